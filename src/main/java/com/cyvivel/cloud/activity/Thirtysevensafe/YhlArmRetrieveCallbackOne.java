@@ -1,0 +1,35 @@
+package com.cyvivel.cloud.activity.Thirtysevensafe;
+
+import android.content.Intent;
+
+import com.cyvivel.cloud.activity.classification.SelectionPathActivity;
+import com.cyvivel.cloud.utils.view.UIAlertView;
+
+/**
+ * Same behaviour as YhlArmRetrieveCallbackTwo: it records the mode, then opens the picker with
+ * request code 100.
+ */
+class YhlArmRetrieveCallbackOne implements UIAlertView.AlertCallBack {
+    final YhlArmFragment fragment;
+    final String path;
+
+    YhlArmRetrieveCallbackOne(YhlArmFragment fragment, String str) {
+        this.fragment = fragment;
+        this.path = str;
+    }
+
+    @Override
+    public void onCallBack(boolean z) {
+        if (z) {
+            YhlArmFragment.type_retrieve = "T";
+        } else {
+            YhlArmFragment.type_retrieve = "F";
+        }
+        Intent intent = new Intent(this.fragment.mainActivity, SelectionPathActivity.class);
+        intent.putExtra("path", this.path);
+        intent.putExtra("isMove", 4);
+        this.fragment.startActivityForResult(intent, 100);
+        // This overwrites the choice made above, so retrieve always proceeds with "T".
+        YhlArmFragment.type_retrieve = "T";
+    }
+}

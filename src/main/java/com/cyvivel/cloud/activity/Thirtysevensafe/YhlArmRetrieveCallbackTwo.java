@@ -1,0 +1,36 @@
+package com.cyvivel.cloud.activity.Thirtysevensafe;
+
+import android.content.Intent;
+
+import com.cyvivel.cloud.activity.classification.SelectionPathActivity;
+import com.cyvivel.cloud.utils.view.UIAlertView;
+
+/**
+ * Alert callback that stores the retrieve mode and opens the destination picker with request code
+ * 100.
+ */
+class YhlArmRetrieveCallbackTwo implements UIAlertView.AlertCallBack {
+    final YhlArmFragment fragment;
+    final String path;
+
+    YhlArmRetrieveCallbackTwo(YhlArmFragment fragment, String str) {
+        this.fragment = fragment;
+        this.path = str;
+    }
+
+    @Override
+    public void onCallBack(boolean z) {
+        if (z) {
+            YhlArmFragment.type_retrieve = "T";
+        } else {
+            YhlArmFragment.type_retrieve = "F";
+        }
+        Intent intent = new Intent(this.fragment.mainActivity, SelectionPathActivity.class);
+        intent.putExtra("path", this.path);
+        intent.putExtra("isMove", 4);
+        this.fragment.startActivityForResult(intent, 100);
+        // type_retrieve is reset to "T" right after it is set. So when onActivityResult runs
+        // later, "T" is always sent whatever button was chosen.
+        YhlArmFragment.type_retrieve = "T";
+    }
+}

@@ -1,0 +1,102 @@
+package com.cyvivel.cloud.activity.centralnode;
+
+import com.cyvivel.cloud.base.BaseActivity_MembersInjector;
+import com.cyvivel.cloud.base.manager.DocStorageManager;
+import com.cyvivel.cloud.base.manager.ImagesStorageManager;
+import com.cyvivel.cloud.base.manager.MusicStorageManager;
+import com.cyvivel.cloud.base.manager.VideoStorageManager;
+import com.cyvivel.cloud.model.datamodel.DownloadsStorageManager;
+import com.cyvivel.cloud.model.datamodel.FileDataStorageManager;
+import com.cyvivel.cloud.model.datamodel.FileEtagStarageManager;
+import com.cyvivel.cloud.model.datamodel.UploadsStorageManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Same injection as for RegisterActivity: only the eight BaseActivity storage managers, with no
+ * fields of its own.
+ */
+public final class RegisterNextActivity_MembersInjector implements MembersInjector<RegisterNextActivity> {
+  private final Provider<FileDataStorageManager> fileDataStorageManagerProvider;
+
+  private final Provider<FileEtagStarageManager> fileEtagStarageManagerProvider;
+
+  private final Provider<DownloadsStorageManager> downloadsStorageManagerProvider;
+
+  private final Provider<UploadsStorageManager> uploadsStorageManagerProvider;
+
+  private final Provider<ImagesStorageManager> imagesStorageManagerProvider;
+
+  private final Provider<MusicStorageManager> musicStorageManagerProvider;
+
+  private final Provider<VideoStorageManager> videoStorageManagerProvider;
+
+  private final Provider<DocStorageManager> docStorageManagerProvider;
+
+  /**
+   * Providers are stored, not resolved; each injectMembers call does its own get().
+   */
+  public RegisterNextActivity_MembersInjector(
+      Provider<FileDataStorageManager> fileDataStorageManagerProvider,
+      Provider<FileEtagStarageManager> fileEtagStarageManagerProvider,
+      Provider<DownloadsStorageManager> downloadsStorageManagerProvider,
+      Provider<UploadsStorageManager> uploadsStorageManagerProvider,
+      Provider<ImagesStorageManager> imagesStorageManagerProvider,
+      Provider<MusicStorageManager> musicStorageManagerProvider,
+      Provider<VideoStorageManager> videoStorageManagerProvider,
+      Provider<DocStorageManager> docStorageManagerProvider) {
+    this.fileDataStorageManagerProvider = fileDataStorageManagerProvider;
+    this.fileEtagStarageManagerProvider = fileEtagStarageManagerProvider;
+    this.downloadsStorageManagerProvider = downloadsStorageManagerProvider;
+    this.uploadsStorageManagerProvider = uploadsStorageManagerProvider;
+    this.imagesStorageManagerProvider = imagesStorageManagerProvider;
+    this.musicStorageManagerProvider = musicStorageManagerProvider;
+    this.videoStorageManagerProvider = videoStorageManagerProvider;
+    this.docStorageManagerProvider = docStorageManagerProvider;
+  }
+
+  /**
+   * Static factory; parameter order matches the constructor and must be kept in step with it.
+   */
+  public static MembersInjector<RegisterNextActivity> create(
+      Provider<FileDataStorageManager> fileDataStorageManagerProvider,
+      Provider<FileEtagStarageManager> fileEtagStarageManagerProvider,
+      Provider<DownloadsStorageManager> downloadsStorageManagerProvider,
+      Provider<UploadsStorageManager> uploadsStorageManagerProvider,
+      Provider<ImagesStorageManager> imagesStorageManagerProvider,
+      Provider<MusicStorageManager> musicStorageManagerProvider,
+      Provider<VideoStorageManager> videoStorageManagerProvider,
+      Provider<DocStorageManager> docStorageManagerProvider) {
+    return new RegisterNextActivity_MembersInjector(
+        fileDataStorageManagerProvider,
+        fileEtagStarageManagerProvider,
+        downloadsStorageManagerProvider,
+        uploadsStorageManagerProvider,
+        imagesStorageManagerProvider,
+        musicStorageManagerProvider,
+        videoStorageManagerProvider,
+        docStorageManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(RegisterNextActivity instance) {
+    BaseActivity_MembersInjector.injectFileDataStorageManager(
+        instance, fileDataStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectFileEtagStarageManager(
+        instance, fileEtagStarageManagerProvider.get());
+    BaseActivity_MembersInjector.injectDownloadsStorageManager(
+        instance, downloadsStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectUploadsStorageManager(
+        instance, uploadsStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectImagesStorageManager(
+        instance, imagesStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectMusicStorageManager(
+        instance, musicStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectVideoStorageManager(
+        instance, videoStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectDocStorageManager(
+        instance, docStorageManagerProvider.get());
+  }
+}

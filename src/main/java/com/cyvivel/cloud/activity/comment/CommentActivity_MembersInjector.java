@@ -1,0 +1,73 @@
+package com.cyvivel.cloud.activity.comment;
+
+import com.cyvivel.cloud.base.BaseActivity_MembersInjector;
+import com.cyvivel.cloud.base.manager.DocStorageManager;
+import com.cyvivel.cloud.base.manager.ImagesStorageManager;
+import com.cyvivel.cloud.base.manager.MusicStorageManager;
+import com.cyvivel.cloud.base.manager.VideoStorageManager;
+import com.cyvivel.cloud.model.datamodel.DownloadsStorageManager;
+import com.cyvivel.cloud.model.datamodel.FileDataStorageManager;
+import com.cyvivel.cloud.model.datamodel.FileEtagStarageManager;
+import com.cyvivel.cloud.model.datamodel.UploadsStorageManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills each storage manager field declared on BaseActivity, taking a fresh value from its
+ * provider on every injection.
+ */
+public final class CommentActivity_MembersInjector implements MembersInjector<CommentActivity> {
+  private final Provider<FileDataStorageManager> fileDataStorageManagerProvider;
+
+  private final Provider<FileEtagStarageManager> fileEtagStarageManagerProvider;
+
+  private final Provider<DownloadsStorageManager> downloadsStorageManagerProvider;
+
+  private final Provider<UploadsStorageManager> uploadsStorageManagerProvider;
+
+  private final Provider<ImagesStorageManager> imagesStorageManagerProvider;
+
+  private final Provider<MusicStorageManager> musicStorageManagerProvider;
+
+  private final Provider<VideoStorageManager> videoStorageManagerProvider;
+
+  private final Provider<DocStorageManager> docStorageManagerProvider;
+
+  public CommentActivity_MembersInjector(Provider<FileDataStorageManager> fileDataStorageManagerProvider, Provider<FileEtagStarageManager> fileEtagStarageManagerProvider, Provider<DownloadsStorageManager> downloadsStorageManagerProvider, Provider<UploadsStorageManager> uploadsStorageManagerProvider, Provider<ImagesStorageManager> imagesStorageManagerProvider, Provider<MusicStorageManager> musicStorageManagerProvider, Provider<VideoStorageManager> videoStorageManagerProvider, Provider<DocStorageManager> docStorageManagerProvider) {
+    this.fileDataStorageManagerProvider = fileDataStorageManagerProvider;
+    this.fileEtagStarageManagerProvider = fileEtagStarageManagerProvider;
+    this.downloadsStorageManagerProvider = downloadsStorageManagerProvider;
+    this.uploadsStorageManagerProvider = uploadsStorageManagerProvider;
+    this.imagesStorageManagerProvider = imagesStorageManagerProvider;
+    this.musicStorageManagerProvider = musicStorageManagerProvider;
+    this.videoStorageManagerProvider = videoStorageManagerProvider;
+    this.docStorageManagerProvider = docStorageManagerProvider;
+  }
+
+  public static MembersInjector<CommentActivity> create(
+      Provider<FileDataStorageManager> fileDataStorageManagerProvider,
+      Provider<FileEtagStarageManager> fileEtagStarageManagerProvider,
+      Provider<DownloadsStorageManager> downloadsStorageManagerProvider,
+      Provider<UploadsStorageManager> uploadsStorageManagerProvider,
+      Provider<ImagesStorageManager> imagesStorageManagerProvider,
+      Provider<MusicStorageManager> musicStorageManagerProvider,
+      Provider<VideoStorageManager> videoStorageManagerProvider,
+      Provider<DocStorageManager> docStorageManagerProvider) {
+    return new CommentActivity_MembersInjector(fileDataStorageManagerProvider, fileEtagStarageManagerProvider, downloadsStorageManagerProvider, uploadsStorageManagerProvider, imagesStorageManagerProvider, musicStorageManagerProvider, videoStorageManagerProvider, docStorageManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(CommentActivity instance) {
+    // Each call runs provider.get() itself, so scoping decides whether activities share instances.
+    BaseActivity_MembersInjector.injectFileDataStorageManager(instance, fileDataStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectFileEtagStarageManager(instance, fileEtagStarageManagerProvider.get());
+    BaseActivity_MembersInjector.injectDownloadsStorageManager(instance, downloadsStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectUploadsStorageManager(instance, uploadsStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectImagesStorageManager(instance, imagesStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectMusicStorageManager(instance, musicStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectVideoStorageManager(instance, videoStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectDocStorageManager(instance, docStorageManagerProvider.get());
+  }
+}

@@ -1,0 +1,90 @@
+package com.cyvivel.cloud.activity.space;
+
+import com.cyvivel.cloud.base.BaseActivity_MembersInjector;
+import com.cyvivel.cloud.base.manager.DocStorageManager;
+import com.cyvivel.cloud.base.manager.ImagesStorageManager;
+import com.cyvivel.cloud.base.manager.MusicStorageManager;
+import com.cyvivel.cloud.base.manager.VideoStorageManager;
+import com.cyvivel.cloud.model.datamodel.DownloadsStorageManager;
+import com.cyvivel.cloud.model.datamodel.FileDataStorageManager;
+import com.cyvivel.cloud.model.datamodel.FileEtagStarageManager;
+import com.cyvivel.cloud.model.datamodel.UploadsStorageManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the eight storage managers that BaseActivity declares; this activity adds no injected
+ * fields of its own.
+ */
+public final class HLMysetActivity_MembersInjector implements MembersInjector<HLMysetActivity> {
+  private final Provider<FileDataStorageManager> fileDataStorageManagerProvider;
+
+  private final Provider<FileEtagStarageManager> fileEtagStarageManagerProvider;
+
+  private final Provider<DownloadsStorageManager> downloadsStorageManagerProvider;
+
+  private final Provider<UploadsStorageManager> uploadsStorageManagerProvider;
+
+  private final Provider<ImagesStorageManager> imagesStorageManagerProvider;
+
+  private final Provider<MusicStorageManager> musicStorageManagerProvider;
+
+  private final Provider<VideoStorageManager> videoStorageManagerProvider;
+
+  private final Provider<DocStorageManager> docStorageManagerProvider;
+
+  /**
+   * Providers are kept, not their values, so each injectMembers call asks every provider again.
+   */
+  public HLMysetActivity_MembersInjector(
+      Provider<FileDataStorageManager> fileDataStorageManagerProvider,
+      Provider<FileEtagStarageManager> fileEtagStarageManagerProvider,
+      Provider<DownloadsStorageManager> downloadsStorageManagerProvider,
+      Provider<UploadsStorageManager> uploadsStorageManagerProvider,
+      Provider<ImagesStorageManager> imagesStorageManagerProvider,
+      Provider<MusicStorageManager> musicStorageManagerProvider,
+      Provider<VideoStorageManager> videoStorageManagerProvider,
+      Provider<DocStorageManager> docStorageManagerProvider) {
+    this.fileDataStorageManagerProvider = fileDataStorageManagerProvider;
+    this.fileEtagStarageManagerProvider = fileEtagStarageManagerProvider;
+    this.downloadsStorageManagerProvider = downloadsStorageManagerProvider;
+    this.uploadsStorageManagerProvider = uploadsStorageManagerProvider;
+    this.imagesStorageManagerProvider = imagesStorageManagerProvider;
+    this.musicStorageManagerProvider = musicStorageManagerProvider;
+    this.videoStorageManagerProvider = videoStorageManagerProvider;
+    this.docStorageManagerProvider = docStorageManagerProvider;
+  }
+
+  /**
+   * Static factory with the same parameter order as the constructor; callers must pass the
+   * providers in exactly this order, since several share a similar shape and a swap would not
+   * always be caught by type.
+   */
+  public static MembersInjector<HLMysetActivity> create(
+      Provider<FileDataStorageManager> fileDataStorageManagerProvider,
+      Provider<FileEtagStarageManager> fileEtagStarageManagerProvider,
+      Provider<DownloadsStorageManager> downloadsStorageManagerProvider,
+      Provider<UploadsStorageManager> uploadsStorageManagerProvider,
+      Provider<ImagesStorageManager> imagesStorageManagerProvider,
+      Provider<MusicStorageManager> musicStorageManagerProvider,
+      Provider<VideoStorageManager> videoStorageManagerProvider,
+      Provider<DocStorageManager> docStorageManagerProvider) {
+    return new HLMysetActivity_MembersInjector(fileDataStorageManagerProvider, fileEtagStarageManagerProvider, downloadsStorageManagerProvider, uploadsStorageManagerProvider, imagesStorageManagerProvider, musicStorageManagerProvider, videoStorageManagerProvider, docStorageManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(HLMysetActivity instance) {
+    // Each provider's get() runs once per injection, in this fixed order. Whether the same manager
+    // instance is returned each time depends on the provider's scoping, not on this class.
+    BaseActivity_MembersInjector.injectFileDataStorageManager(instance, fileDataStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectFileEtagStarageManager(instance, fileEtagStarageManagerProvider.get());
+    BaseActivity_MembersInjector.injectDownloadsStorageManager(instance, downloadsStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectUploadsStorageManager(instance, uploadsStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectImagesStorageManager(instance, imagesStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectMusicStorageManager(instance, musicStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectVideoStorageManager(instance, videoStorageManagerProvider.get());
+    BaseActivity_MembersInjector.injectDocStorageManager(instance, docStorageManagerProvider.get());
+  }
+}

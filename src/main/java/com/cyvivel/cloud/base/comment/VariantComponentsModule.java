@@ -1,0 +1,9 @@
+package com.cyvivel.cloud.base.comment;
+
+/**
+ * 可变构建产品组件模块
+ */
+@dagger.Module
+abstract class VariantComponentsModule {
+
+}
