@@ -29,7 +29,7 @@ public class Constant {
     public static final String LEGAL = "LEGAL";
 
     //公网Url
-    public static final String CENTER="https://www.files-portal.example";
+    public static final String CENTER=System.getProperty("cyvivel.center", "https://www.files-portal.example");
     //获取版本号接口
     public static final String GET_VERSION_URL= CENTER+"/index/appversion/check";
     //获取地区code接口

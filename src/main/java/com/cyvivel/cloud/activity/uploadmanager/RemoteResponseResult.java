@@ -41,12 +41,6 @@ public class RemoteResponseResult implements Serializable {
         if (exception instanceof ConnectException) {
             mCode = ResultCode.HOST_NOT_AVAILABLE;
 
-        } else if (exception instanceof IOException) {
-            // Any IOException that is not a ConnectException lands here as cancelled, which covers
-            // the socket, timeout, unknown-host, SSL and file-not-found types checked later, so
-            // those later branches are reached only by types outside IOException.
-            mCode = ResultCode.CANCELLED;
-
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 && exception instanceof ConnectException){
             mCode = ResultCode.NO_NETWORK_CONNECTION;
@@ -72,6 +66,10 @@ public class RemoteResponseResult implements Serializable {
 
         } else if (exception instanceof FileNotFoundException) {
             mCode = ResultCode.LOCAL_FILE_NOT_FOUND;
+
+        } else if (exception instanceof IOException) {
+            // Any other IOException (an interrupted transfer) counts as cancelled.
+            mCode = ResultCode.CANCELLED;
 
         } else {
             mCode = ResultCode.UNKNOWN_ERROR;
