@@ -1,0 +1,9 @@
+// Stand-in for the Fotoapparat camera library 1.x (io.fotoapparat), which no registry serves.
+package io.fotoapparat.parameter.selector;
+
+public class Selectors {
+
+    public static SelectorFunction firstAvailable(SelectorFunction... functions) {
+        return new SelectorFunction();
+    }
+}
