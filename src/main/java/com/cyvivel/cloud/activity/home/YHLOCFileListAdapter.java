@@ -159,9 +159,9 @@ public class YHLOCFileListAdapter extends BaseQuickAdapter<OCFile, BaseViewHolde
                     // More than 8 operations are split into two pages: the first 8 go in "list"
                     // and the rest in "list2"; with 8 or fewer only "list" is set. For example, 11
                     // operations give 8 and 3.
-                    ArrayList<ArrayList<String>> arrayLists = ImageTextUitls.getList(item.getOperation(),item);
-                    ArrayList<ArrayList<String>> composelist = new ArrayList<>();
-                    ArrayList<ArrayList<String>> composelist2 = new ArrayList<>();
+                    ArrayList arrayLists = ImageTextUitls.getList(item.getOperation(),item);
+                    ArrayList composelist = new ArrayList<>();
+                    ArrayList composelist2 = new ArrayList<>();
                     composelist.clear();
                     composelist2.clear();
                     if (arrayLists.size()>8){

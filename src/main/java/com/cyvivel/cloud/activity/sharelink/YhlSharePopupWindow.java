@@ -23,6 +23,7 @@ import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.interfaces.SingleSelectInterface;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.utils.Base64Utils;
+import com.cyvivel.cloud.utils.MimeTypeUtil;
 import com.cyvivel.cloud.utils.net.HttpUrls;
 
 import java.text.ParseException;

@@ -714,7 +714,7 @@ public class FileDataStorageManager {
      * @param fid
      * @return
      */
-    public List<OCFile> getFolderByParentId(Long fid) {
+    public List<OCFile> getFolderByParentId(long fid) {
         List<OCFile> ret = new ArrayList<OCFile>();
         OCFile file = null;
         Cursor c = null;
