@@ -78,7 +78,7 @@ public class FileDownloadHelp {
                         syncFileDownloads(ocFile);
                         String idurl = ocFile.getRemotePath();
                         DownloadTask downloadTask = new DownloadTask(idurl, ocFile);
-                        Future future = DownThreadPoolExecutor.getDownloadPool().submit(downloadTask);
+                        Future future = DownPoolExecutor.getDownloadPool().submit(downloadTask);
                         mCurrentTaskList.put(ocFile.getRemotePath(),future);
                     }
                 } else {
@@ -151,7 +151,7 @@ public class FileDownloadHelp {
                             // The future is stored under the remote path so cancelDownloadTask can
                             // find it. A second submit for the same path replaces the earlier
                             // entry.
-                            Future future = DownThreadPoolExecutor.getDownloadPool().submit(downloadTask);
+                            Future future = DownPoolExecutor.getDownloadPool().submit(downloadTask);
                             mCurrentTaskList.put(ocFile.getRemotePath(),future);
                         } else {
                             if (!IstoastInfo) {
@@ -162,7 +162,7 @@ public class FileDownloadHelp {
                             syncFileDownloads(ocFile);
                             String idurl = ocFile.getRemotePath();
                             DownloadTask downloadTask = new DownloadTask(idurl, ocFile);
-                            Future future = DownThreadPoolExecutor.getDownloadPool().submit(downloadTask);
+                            Future future = DownPoolExecutor.getDownloadPool().submit(downloadTask);
                             mCurrentTaskList.put(ocFile.getRemotePath(),future);
                         }
                     }

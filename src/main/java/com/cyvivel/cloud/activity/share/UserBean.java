@@ -1,0 +1,43 @@
+package com.cyvivel.cloud.activity.share;
+
+import java.util.List;
+
+/**
+ * Reply of the organisation tree: members and departments that can be added to a share
+ * (ntype 2 = department).
+ */
+public class UserBean {
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int node_id;
+        private String name;
+        private int ntype;
+
+        public int getNode_id() {
+            return node_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getNtype() {
+            return ntype;
+        }
+    }
+}
