@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvivel.cloud.activity.WelcomeActivity;
 import com.cyvivel.cloud.activity.centralnode.SelectRegionActivity;
+import com.cyvivel.cloud.activity.home.MainActivity;
 import com.cyvivel.cloud.utils.SharedPreferencesHelper;
 
 import org.junit.Test;
@@ -56,5 +57,13 @@ public class AppStartTest {
         start.pause().resume();
         assertTrue(login.isClickable());
         assertEquals("本地节点", ((TextView) welcome.findViewById(R.id.btn_select)).getText().toString());
+    }
+
+    @Test
+    public void accountLoginOpensTheMainScreen() {
+        Intent main = TestServer.login("alice", "Alice1234");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals("alice", SharedPreferencesHelper.get("account", ""));
+        assertTrue(!home.isFinishing());
     }
 }

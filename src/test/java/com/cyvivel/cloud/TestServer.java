@@ -4,7 +4,24 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyvivel.cloud.activity.home.MainActivity;
+import com.cyvivel.cloud.activity.login.LoginActivity;
+import com.cyvivel.cloud.activity.login.LoginUserFragment;
+import com.cyvivel.cloud.utils.SharedPreferencesHelper;
+import com.cyvivel.cloud.utils.SharedPreferencesUtil;
+import com.cyvivel.cloud.utils.net.HttpUrls;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +30,7 @@ import stubserver.StubServer;
 /**
  * One replacement server on 127.0.0.1 for the whole test run; the app's center setting points at it
  * before Constant is first read.
+ * Each test calls url() first.
  */
 public final class TestServer {
 
@@ -33,6 +51,9 @@ public final class TestServer {
             url = "http://127.0.0.1:" + server.port();
             System.setProperty("cyvivel.center", url);
         }
+        // what the user allows when the app first asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         return url;
     }
 
@@ -53,5 +74,38 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The region the user picked on the welcome screen: this machine's server. */
+    public static void pickRegion() {
+        String url = url();
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.put(app, "regionname", "本地节点");
+        SharedPreferencesUtil.put(app, "regionip", url);
+        HttpUrls.setHost(url);
+        SharedPreferencesHelper.put("first-info", 1);
+    }
+
+    /** Logs in on the account tab of the login screen, as a user does; returns the intent that opens MainActivity. */
+    public static Intent login(String user, String password) {
+        pickRegion();
+        SharedPreferencesHelper.put("Token", "");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginUserFragment tab = null;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == LoginUserFragment.class) {
+                tab = (LoginUserFragment) f;
+            }
+        }
+        View page = tab.getView();
+        ((EditText) page.findViewById(R.id.et_login)).setText(user);
+        ((EditText) page.findViewById(R.id.et_login_pwd)).setText(password);
+        page.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent main = shadowOf(login).getNextStartedActivity();
+        if (main == null || !MainActivity.class.getName().equals(main.getComponent().getClassName())) {
+            throw new AssertionError("login did not open the main screen");
+        }
+        return main;
     }
 }
