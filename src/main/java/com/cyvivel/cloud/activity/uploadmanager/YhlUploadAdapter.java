@@ -247,7 +247,7 @@ public class YhlUploadAdapter extends SectionedRecyclerViewAdapter<SectionedView
         if (inSelecteMode) {
             row.progressBar.setVisibility(View.GONE);
             row.retry.setVisibility(View.GONE);
-            row.itemView.setOnLongClickListener(null);
+            row.itemLayout.setOnLongClickListener(null);
             row.itemLayout.setOnClickListener(v -> {
                 if (isChecked(item)) {
                     removeCheckList(item);
