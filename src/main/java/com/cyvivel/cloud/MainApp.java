@@ -29,6 +29,7 @@ import com.cyvivel.cloud.utils.LanguageConvent;
 import com.cyvivel.cloud.utils.LogUtils;
 import com.cyvivel.cloud.utils.MD5Tools;
 import com.cyvivel.cloud.utils.ReceiversHelper;
+import com.cyvivel.cloud.utils.SharedPreferencesHelper;
 import com.cyvivel.cloud.utils.SharedPreferencesUtil;
 import com.cyvivel.cloud.utils.StorageUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -122,6 +123,8 @@ public class MainApp extends MultiDexApplication implements HasActivityInjector,
     public void onCreate() {
         super.onCreate();
         CommonModule.init(this);
+        // A fresh start: the first BaseActivity to resume asks for the app-lock password, if one is set.
+        SharedPreferencesHelper.put("firstenter", true);
         registerActivityLifecycleCallbacks(new ActivityInjector());
         // Needs the injected managers from attachBaseContext. It also creates a Handler here, on
         // the main thread, so this call must stay on the main thread.

@@ -51,6 +51,14 @@ public final class TestServer {
             url = "http://127.0.0.1:" + server.port();
             System.setProperty("cyvivel.center", url);
         }
+        // a new app process: the tap guard's clock starts again, so its last tap must go too
+        try {
+            java.lang.reflect.Field lastTap = com.cyvivel.cloud.utils.FastClickUtil.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // what the user allows when the app first asks
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
