@@ -122,7 +122,7 @@ class ShareApi implements StubServer.Api {
                 if (d.has("permission")) k.permission = permission(st, me, (int) num(d, "permission"));
                 setLimits(k, d);
                 st.changed();
-                return Http.Reply.ok("修改成功", map("permission", k.permission, "expired", k.expired, "times", k.times, "password", k.password));
+                return Http.Reply.ok("修改成功", map("permission", k.permission, "expired", k.expired, "times", k.times, "password", k.password == null ? "" : k.password));
             }
             default:
                 throw new Http.Fail(40400, "接口不存在：/" + p);
@@ -240,7 +240,7 @@ class ShareApi implements StubServer.Api {
         k.ct = Store.now();
         st.links.add(k);
         st.changed();
-        return Http.Reply.ok("分享链接已创建", map("code", k.code, "permission", k.permission, "expired", k.expired, "times", k.times, "password", k.password));
+        return Http.Reply.ok("分享链接已创建", map("code", k.code, "permission", k.permission, "expired", k.expired, "times", k.times, "password", k.password == null ? "" : k.password));
     }
 
     /**

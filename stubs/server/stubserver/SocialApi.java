@@ -61,6 +61,7 @@ class SocialApi implements StubServer.Api {
                     c.u = me.node_id;
                     st.collects.add(c);
                 }
+                st.changed();
                 return Http.Reply.ok("收藏成功", null);
             }
             case "api2/collect/cancel": {

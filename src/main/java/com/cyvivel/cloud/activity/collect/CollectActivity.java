@@ -35,6 +35,7 @@ import com.cyvivel.cloud.activity.share.CreateUserResultBean;
 import com.cyvivel.cloud.activity.share.ExitShareBean;
 import com.cyvivel.cloud.activity.share.HlshareManagerActivity;
 import com.cyvivel.cloud.activity.sharelink.OnIntentDataListener;
+import com.cyvivel.cloud.activity.sharelink.SetShareActivity;
 import com.cyvivel.cloud.activity.sharelink.YhlSharePopupWindow;
 import com.cyvivel.cloud.activity.sharelink.YhlSharePopupwindowListener;
 import com.cyvivel.cloud.activity.state.StateActivity;
@@ -925,8 +926,8 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
         Intent intent = new Intent(this, Moveto37Activity.class);
         intent.putExtra("isMove", 1);
         intent.putParcelableArrayListExtra("list", (ArrayList<? extends Parcelable>) list);
-        // getFile() must be non-null here.
-        intent.putExtra("remotePath", getFile().getRemotePath());
+        // The source folder is the items' own: favourites at the top level have no open folder.
+        intent.putExtra("remotePath", list.get(0).getParentPath());
         startActivityForResult(intent, 2);
     }
 
@@ -1329,7 +1330,14 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
     @Override
     public void setDataShareContent(List<OCFile> list, Integer authority, String expirationDate, Integer useTimes
             , String shareType, String lable) {
-
+        Intent intent = new Intent(this, SetShareActivity.class);
+        intent.putParcelableArrayListExtra("files", (ArrayList<? extends Parcelable>) list);
+        intent.putExtra("permission", authority);
+        intent.putExtra("date", expirationDate);
+        intent.putExtra("times", useTimes);
+        intent.putExtra("pwd", shareType);
+        intent.putExtra("code", lable);
+        startActivityForResult(intent, 100);
     }
 
 
@@ -1363,7 +1371,8 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
 
     @Override
     public void onSharePopupWindowOtherAPP(List<OCFile> list) {
-
+        yhlSharePopupWindow2 = new YhlSharePopupWindow(this, this, this, list, true, this);
+        yhlSharePopupWindow2.showPopupWindow(title_middle);
     }
 
     @Override

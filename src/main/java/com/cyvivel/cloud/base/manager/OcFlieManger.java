@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.cyvivel.cloud.activity.collect.CollectBena;
 import com.cyvivel.cloud.activity.downloadmanager.WHLFile;
+import com.cyvivel.cloud.activity.sharelink.HLDateUtils;
 import com.cyvivel.cloud.model.HLCreateShareBean;
 import com.cyvivel.cloud.model.HLFile;
 import com.cyvivel.cloud.model.HLSearch;
@@ -75,8 +76,8 @@ public class OcFlieManger {
     }
 
     /**
-     * A new link for the given items: preview and download allowed (1|2), no expiry, no limit on
-     * times, no extraction code.
+     * A new link for the given items: preview and download allowed (1|2), expiring in 14 days as
+     * the link pop-up shows, no limit on times, no extraction code.
      */
     public static HLCreateShareBean getHlCreateShareDefalult(List<OCFile> ocFiles) {
         List<HLCreateShareBean.FilesBean> files = new ArrayList<>();
@@ -89,6 +90,7 @@ public class OcFlieManger {
         }
         HLCreateShareBean.DataBean data = new HLCreateShareBean.DataBean();
         data.setPermission(3);
+        data.setExpired(HLDateUtils.get14day());
         HLCreateShareBean bean = new HLCreateShareBean();
         bean.setFiles(files);
         bean.setData(data);

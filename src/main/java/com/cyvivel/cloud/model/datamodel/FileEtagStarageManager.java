@@ -58,7 +58,7 @@ public class FileEtagStarageManager {
      * @return true if file exists, false if not.
      */
     public boolean fileExists(String path) {
-        return fileExists("path", path);
+        return fileExists("etag_path", path);
     }
 
     /**
