@@ -3,7 +3,6 @@ package stubserver;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /** The center: region list, app version check and the app package it points to. */
 class CenterApi implements StubServer.Api {
@@ -28,7 +27,8 @@ class CenterApi implements StubServer.Api {
                 List<Object> data = new ArrayList<>();
                 if (a.version == null || compare(r.q("version"), a.version) >= 0) return Http.Reply.ok("没有新版本", data);
                 File apk = new File(st.dir, "app.apk");
-                String size = apk.isFile() ? String.format(Locale.ROOT, "%.1fMB", apk.length() / 1048576.0) : a.size;
+                // the app compares this with the length of an APK it already holds
+                String size = apk.isFile() ? String.valueOf(apk.length()) : a.size;
                 data.add(Http.map("version", a.version, "create_time", a.create_time, "size", size, "update_content", a.update_content,
                         "update_status", a.update_status, "download_url", r.base + "/index/appversion/apk"));
                 return Http.Reply.ok("有新版本", data);

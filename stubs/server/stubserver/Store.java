@@ -526,7 +526,10 @@ class Store {
         return c;
     }
 
-    /** Into the recycle bin of the area the node lives in; names stay unique in the bin. */
+    /**
+     * Into the recycle bin of the area the node lives in; in the bin the name carries the deletion
+     * time (10-digit epoch seconds and "_", the 11 characters the app strips) and stays unique.
+     */
     void trash(Member me, Node n, String path) {
         Node t = top(n);
         Node bin = root(t.owner, t.kind.startsWith("org") ? "org_trash_bin" : "trash_bin");
@@ -535,7 +538,7 @@ class Store {
         n.tn = n.name;
         n.ta = t.kind;
         n.dt = now();
-        n.name = unique(bin, n.name);
+        n.name = unique(bin, n.dt + "_" + n.name);
         n.p = bin.id;
         touch(bin);
         log(me, n, path, "删除", "移入回收站");

@@ -60,7 +60,8 @@ public class DownloadManager2 {
     }
 
     /**
-     * A url already downloading is ignored. Progress is reported once per whole percent;
+     * A url already downloading is ignored. Progress is reported once per whole percent, as
+     * (total, current), the order both callers read;
      * onSuccess gets the url back, from which getTemporaryName gives the file.
      */
     public void download(final String url, final DownFileCallback2 callback) {
@@ -107,7 +108,7 @@ public class DownloadManager2 {
                     @Override
                     public void onNext(DownloadInfo2 info) {
                         super.onNext(info);
-                        callback.onProgress(info.getProgress(), info.getTotal());
+                        callback.onProgress(info.getTotal(), info.getProgress());
                     }
 
                     @Override

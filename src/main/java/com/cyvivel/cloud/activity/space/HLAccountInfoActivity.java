@@ -101,10 +101,10 @@ public class HLAccountInfoActivity extends BaseActivity  implements View.OnClick
            rember_position.setText("" + accountBean.getData().getMember().getJob_num());
            thumbnail.setImageBitmap(base64ToBitmap(accountBean.getData().getMember().getAvatar()));
        }else{
-           // The fallback branch reads keys that differ from the server field names, and the role
-           // is stored as an int, defaulting to 0.
-           tv_login_name.setText(SharedPreferencesHelper.get("tv_login_name",""));
-           rember_name.setText(SharedPreferencesHelper.get("rember_name",""));
+           // YhlmyFragment keeps the member name under "tv_login_name" and the login name under
+           // "rember_name"; the role is stored as an int, defaulting to 0.
+           tv_login_name.setText(SharedPreferencesHelper.get("rember_name",""));
+           rember_name.setText(SharedPreferencesHelper.get("tv_login_name",""));
            rember_email.setText(SharedPreferencesHelper.get("rember_email",""));
            rember_phone.setText(SharedPreferencesHelper.get("rember_phone",""));
            rember_number.setText(""+SharedPreferencesHelper.get("member_role",0));
