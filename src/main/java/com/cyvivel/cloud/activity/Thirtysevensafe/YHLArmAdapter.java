@@ -359,9 +359,8 @@ public class YHLArmAdapter extends BaseQuickAdapter<OCFile, BaseViewHolder> {
     }
 
     /**
-     * sortBy 1 sorts by time, with 0 meaning old to new; every other value, 2 included, sorts by
-     * size, with 0 meaning big to small. For example, (1,1) gives new to old and (5,0) gives big
-     * to small.
+     * sortBy 1 sorts by time, with 0 meaning old to new; 2 sorts by size, with 0 meaning big to
+     * small; any other value sorts by name, with 0 meaning z to a.
      */
     public void setSortOrderAdapter(List<OCFile> list, int sortBy, int sortOrder) {
         FileSortOrder order;
@@ -379,9 +378,9 @@ public class YHLArmAdapter extends BaseQuickAdapter<OCFile, BaseViewHolder> {
             }
         } else {
             if (sortOrder == 0) {
-                order = FileSortOrder.sort_big_to_small;
+                order = FileSortOrder.sort_z_to_a;
             } else {
-                order = FileSortOrder.sort_small_to_big;
+                order = FileSortOrder.sort_a_to_z;
             }
         }
         mFiles = order.sortCloudFiles(list);

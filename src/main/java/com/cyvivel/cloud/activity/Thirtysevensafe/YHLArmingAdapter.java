@@ -314,9 +314,8 @@ public class YHLArmingAdapter extends BaseQuickAdapter<OCFile, BaseViewHolder> {
      * 排序
      */
     public void setSortOrderAdapter(List<OCFile> files, int orderbyType, int orderType) {
-        // orderbyType 1 sorts by time, with orderType 0 giving old to new. Any other orderbyType
-        // sorts by size, with orderType 0 giving big to small. orderbyType 2 behaves the same as
-        // the default branch.
+        // orderbyType 1 sorts by time, with orderType 0 giving old to new; 2 by size, with 0 giving
+        // big to small; any other orderbyType by name, with 0 giving z to a.
         mFiles = files;
         FileSortOrder sort_to_big = null;
         if (orderbyType == 1) {
@@ -334,9 +333,9 @@ public class YHLArmingAdapter extends BaseQuickAdapter<OCFile, BaseViewHolder> {
 
         } else {
             if (orderType == 0) {
-                sort_to_big = FileSortOrder.sort_big_to_small;
+                sort_to_big = FileSortOrder.sort_z_to_a;
             } else {
-                sort_to_big = FileSortOrder.sort_small_to_big;
+                sort_to_big = FileSortOrder.sort_a_to_z;
             }
         }
         // sortCloudFiles returns the list that becomes the adapter data.

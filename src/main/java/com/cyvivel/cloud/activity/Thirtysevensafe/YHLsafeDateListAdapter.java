@@ -371,15 +371,14 @@ public class YHLsafeDateListAdapter extends BaseQuickAdapter<OCFile, BaseViewHol
      * @param sortType  排序类型
      */
     public void setSortOrderAdapter(List<OCFile> arrayList, int sortType, int sortOrder) {
-        // sortType 1 is by time. Any other value sorts by size, with sortOrder 0 giving largest
-        // first.
+        // sortType 1 is by time, 2 by size (sortOrder 0 giving largest first), any other by name.
         FileSortOrder fileSortOrder;
         if (sortType == 1) {
             fileSortOrder = sortOrder == 0 ? FileSortOrder.sort_old_to_new : FileSortOrder.sort_new_to_old;
         } else if (sortType == 2) {
             fileSortOrder = sortOrder == 0 ? FileSortOrder.sort_big_to_small : FileSortOrder.sort_small_to_big;
         } else {
-            fileSortOrder = sortOrder == 0 ? FileSortOrder.sort_big_to_small : FileSortOrder.sort_small_to_big;
+            fileSortOrder = sortOrder == 0 ? FileSortOrder.sort_z_to_a : FileSortOrder.sort_a_to_z;
         }
         List<OCFile> files = fileSortOrder.sortCloudFiles(arrayList);
 

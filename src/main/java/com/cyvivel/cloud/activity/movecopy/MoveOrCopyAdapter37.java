@@ -149,8 +149,8 @@ public class MoveOrCopyAdapter37 extends BaseQuickAdapter<OCFile, BaseViewHolder
     }
 
     /**
-     * A sortField of 1 sorts by time, with order 0 meaning old to new. Every other field sorts by
-     * size, with order 0 meaning big to small.
+     * A sortField of 1 sorts by time, with order 0 meaning old to new; 2 by size, with order 0
+     * meaning big to small; every other field by name, with order 0 meaning z to a.
      */
     public void setSortOrderAdapter(List<OCFile> list, int sortField, int sortOrder){
         FileSortOrder sortOrder_temp;
@@ -168,9 +168,9 @@ public class MoveOrCopyAdapter37 extends BaseQuickAdapter<OCFile, BaseViewHolder
             }
         } else {
             if (sortOrder == 0) {
-                sortOrder_temp = FileSortOrder.sort_big_to_small;
+                sortOrder_temp = FileSortOrder.sort_z_to_a;
             } else {
-                sortOrder_temp = FileSortOrder.sort_small_to_big;
+                sortOrder_temp = FileSortOrder.sort_a_to_z;
             }
         }
         mFiles = sortOrder_temp.sortCloudFiles(list);
