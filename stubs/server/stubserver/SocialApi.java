@@ -91,7 +91,7 @@ class SocialApi implements StubServer.Api {
                 String text = str(b, "content").trim();
                 if (text.isEmpty() || text.length() > 2000) throw new Http.Fail(40000, "评论内容须为 1 到 2000 个字符");
                 Store.Comment reply = comment(st, num(b, "reply_id")), parent = comment(st, num(b, "pid"));
-                if (parent == null && reply != null) parent = reply;
+                if (parent == null) reply = null; // pid 0 is a top-level comment, whatever reply_id says
                 if (parent != null && parent.pid != 0) parent = comment(st, parent.pid);
                 if (parent != null && parent.file != l.n.id || reply != null && reply.file != l.n.id) throw new Http.Fail(40400, "回复的评论不存在");
                 Store.Member at = st.member((int) num(b, "at_user_id"));

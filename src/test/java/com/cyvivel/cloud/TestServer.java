@@ -59,6 +59,9 @@ public final class TestServer {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // and so do the transfer tab's pages
+        com.cyvivel.cloud.activity.home.YhlUpandDownFragment.yhlUploadFragment = null;
+        com.cyvivel.cloud.activity.home.YhlUpandDownFragment.yhlDownloadedFragment = null;
         // what the user allows when the app first asks
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

@@ -1,5 +1,6 @@
 // Stand-in for DKVideoPlayer (com.dueeeke.videoplayer), which no registry serves.
-// Holds the controller and the URL; this build has no decoder, so start() reports STATE_ERROR.
+// Holds the controller and the URL; this build has no decoder, so start() reports STATE_ERROR,
+// which the controller's error view then shows.
 package com.dueeeke.videoplayer.player;
 
 import android.content.Context;
@@ -26,6 +27,7 @@ public class VideoView extends FrameLayout {
 
     private final List<OnStateChangeListener> listeners = new ArrayList<>();
     private String url;
+    private StandardVideoController controller;
     private int playState = STATE_IDLE;
 
     public interface OnStateChangeListener {
@@ -52,6 +54,7 @@ public class VideoView extends FrameLayout {
     }
 
     public void setVideoController(StandardVideoController controller) {
+        this.controller = controller;
         removeAllViews();
         addView(controller);
     }
@@ -95,6 +98,9 @@ public class VideoView extends FrameLayout {
 
     private void setPlayState(int state) {
         playState = state;
+        if (controller != null) {
+            controller.setPlayState(state);
+        }
         for (OnStateChangeListener listener : new ArrayList<>(listeners)) {
             listener.onPlayStateChanged(state);
         }

@@ -225,6 +225,7 @@ public class SafeJobsTest {
     @Test
     public void downloadFromTheSafe() throws Exception {
         Intent main = TestServer.login("alice", "Alice1234");
+        SharedPreferencesHelper.put("SORT", "0@0");
         put("archive/t7safe_down/d.txt", "t7 safe download");
         thawed("archive/t7safe_down");
         // the download engine works through the main screen, which is always open under the safe

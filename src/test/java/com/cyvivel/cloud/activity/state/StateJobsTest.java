@@ -1,0 +1,75 @@
+package com.cyvivel.cloud.activity.state;
+
+import static com.cyvivel.cloud.activity.imagepre.ImagePreviewJobsTest.call;
+import static com.cyvivel.cloud.activity.imagepre.ImagePreviewJobsTest.find;
+import static com.cyvivel.cloud.activity.imagepre.ImagePreviewJobsTest.layout;
+import static com.cyvivel.cloud.activity.imagepre.ImagePreviewJobsTest.menu;
+import static com.cyvivel.cloud.activity.imagepre.ImagePreviewJobsTest.openFolder;
+import static com.cyvivel.cloud.activity.imagepre.ImagePreviewJobsTest.row;
+import static com.cyvivel.cloud.activity.imagepre.ImagePreviewJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyvivel.cloud.R;
+import com.cyvivel.cloud.TestServer;
+import com.cyvivel.cloud.activity.home.MainActivity;
+
+import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J43: a file's activity log (动态). */
+@RunWith(RobolectricTestRunner.class)
+public class StateJobsTest {
+
+    @Test
+    public void theLogListsWhatWasDoneToTheFileWithItsDetails() throws Exception {
+        MainActivity main = openFolder("alice", "Alice1234", "file/t3state", "s.txt");
+        menu(main, "s.txt", "动态");
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(StateActivity.class.getName(), open.getComponent().getClassName());
+        StateActivity screen = Robolectric.buildActivity(StateActivity.class, open).setup().get();
+        View root = screen.getWindow().getDecorView();
+        TextView title = screen.findViewById(R.id.title_middle);
+        TestServer.waitFor(() -> title.getText().toString().equals("动态(1)"));
+        View upload = row(root, "上传了文件");
+        assertEquals("王小明", ((TextView) upload.findViewById(R.id.name)).getText().toString());
+        assertEquals("s.txt", ((TextView) upload.findViewById(R.id.filename)).getText().toString());
+
+        // someone comments meanwhile; a pull-down reloads the log, newest first
+        long id = screen.mfile.getOnlyId();
+        String added = call("/api2/comment/add", RequestBody.create(MediaType.parse("application/json"),
+                "{\"file_id\":" + id + ",\"content\":\"t3 looks fine\",\"pid\":0,\"reply_id\":0,\"at_user_id\":0}"));
+        assertTrue(added, added.contains("\"code\":0"));
+        YhlStateFragment list = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YhlStateFragment) list = (YhlStateFragment) f;
+        }
+        list.swipeRefreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.waitFor(() -> title.getText().toString().equals("动态(2)"));
+        layout(root);
+        View comment = list.recyclerview.getChildAt(0);
+        assertEquals("评论了文件", ((TextView) comment.findViewById(R.id.liuyan)).getText().toString());
+        tap(comment.findViewById(R.id.more));
+        TestServer.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StateDialog));
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StateDialog) assertNotNull(find(f.getView(), "t3 looks fine"));
+        }
+    }
+}
