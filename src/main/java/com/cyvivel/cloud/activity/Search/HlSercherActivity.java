@@ -331,6 +331,8 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
                         for (int i = 0; i < rows.size(); i++) {
 
                             OCFile ocFile1 = OcFlieManger.fillOCFile(rows.get(i));
+                            OCFile parent = getFileDataStorageManager().getFileByPath(ocFile1.getParentPath());
+                            if (parent != null) ocFile1.setParentId(parent.getOnlyId());
                             getFileDataStorageManager().saveFile(ocFile1);
                             list.add(ocFile1);
 
@@ -392,6 +394,8 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
                         for (int i = 0; i < rows.size(); i++) {
 
                             OCFile ocFile1 = OcFlieManger.fillOCFile(rows.get(i));
+                            OCFile parent = getFileDataStorageManager().getFileByPath(ocFile1.getParentPath());
+                            if (parent != null) ocFile1.setParentId(parent.getOnlyId());
                             getFileDataStorageManager().saveFile(ocFile1);
                             list.add(ocFile1);
                         }

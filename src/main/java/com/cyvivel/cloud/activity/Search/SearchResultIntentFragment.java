@@ -418,12 +418,12 @@ public class SearchResultIntentFragment extends Fragment implements Injectable, 
 
     /**
      * Fetches a folder listing from the server, replaces its cached rows and shows the children. A
-     * null file means the "file" root. jindex 3 means the folder is being entered and must be
-     * pushed onto the navigation stack.
+     * null file means the starting folder (the hit's parent). jindex 3 means the folder is being
+     * entered and must be pushed onto the navigation stack.
      */
     public void startpropfind(OCFile ocFile, int jindex) {
 
-        String path = "file";
+        String path = this.path;
 
         if (ocFile != null) {
             path = ocFile.getRemotePath();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the phone's music and video lists from MediaStore for the upload pickers, newest first.
+ * Reads the phone's music, video and document lists from MediaStore for the upload pickers, newest first.
  * Files that are gone or empty are left out. Dates are in milliseconds, sizes in bytes.
  */
 public class FileManager {
@@ -47,6 +47,18 @@ public class FileManager {
      */
     public List<AlbumBean> getVideos() {
         return query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, true);
+    }
+
+    /**
+     * Documents (PDF, Word, PowerPoint, Excel, text) from the files table, for the document picker.
+     */
+    public List<AlbumBean> getDocuments() {
+        String[] types = {"application/pdf", "application/msword", "application/vnd.ms-powerpoint", "application/vnd.ms-excel",
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+                "application/vnd.openxmlformats-officedocument.presentationml.presentation",
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "text/plain"};
+        return query(MediaStore.Files.getContentUri("external"), MediaStore.MediaColumns.MIME_TYPE + " IN (?,?,?,?,?,?,?,?)",
+                types, false);
     }
 
     public Bitmap getVideoThumbnail(int id) {

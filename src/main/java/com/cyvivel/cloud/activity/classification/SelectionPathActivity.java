@@ -862,11 +862,11 @@ public class SelectionPathActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         if (getCurrentFolder() != null) {
-            // getCurrentFolder is evaluated twice; with no current folder the archive root is
-            // refreshed by default.
+            // getCurrentFolder is evaluated twice; with no current folder the root of the chosen
+            // category (remotePath) is refreshed.
             selectionPathFragment.onRefresh(getCurrentFolder().getRemotePath());
         } else {
-            selectionPathFragment.onRefresh("archive");
+            selectionPathFragment.onRefresh(remotePath);
         }
     }
 

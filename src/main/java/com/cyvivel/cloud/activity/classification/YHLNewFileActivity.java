@@ -149,9 +149,8 @@ public class YHLNewFileActivity extends BaseActivity implements View.OnClickList
                 if (data != null) {
                     OCFile ocFile = (OCFile) data.getParcelableExtra(SelectionPathActivity.EXTRA_FOLDER);
                     if (ocFile != null) {
-                        // The chosen folder replaces path, which becomes the create target.
-                        // remotePath keeps the original path, which is still used for the
-                        // duplicate-name check.
+                        // The chosen folder replaces path, which becomes the create target and
+                        // the folder of the duplicate-name check.
                         path = ocFile.getRemotePath();
                         StringBuilder stringBuilder = new StringBuilder(path);
                         if (path.startsWith("org")) {
@@ -215,9 +214,8 @@ public class YHLNewFileActivity extends BaseActivity implements View.OnClickList
                 if (s.length() <= 0) {
                     return;
                 }
-                // Duplicate names are checked against remotePath, the folder the screen opened
-                // with, even after a different target was picked.
-                OCFile parentFile = getFileDataStorageManager().getFileByPath(remotePath);
+                // Duplicate names are checked in the cached target folder (path).
+                OCFile parentFile = getFileDataStorageManager().getFileByPath(path);
                 List<OCFile> folderContentbyFolder = getFileDataStorageManager().getFolderContentbyFolder(parentFile);
                 if (folderContentbyFolder != null) {
                     for (OCFile ocFile : folderContentbyFolder) {

@@ -567,11 +567,12 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
 
                             if (bean.getData() != null) {
 
-                                // The dialog is created once and reused. Later results only update
-                                // its contents through setCheckedCount.
+                                // The dialog is created once and reused. Later results update its
+                                // type and, through setCheckedCount, its contents.
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(MainActivity.this, bean, MainActivity.this, "复制");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "复制";
                                     yhlCopyMoveDialog1.setCheckedCount(MainActivity.this, bean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -585,6 +586,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(MainActivity.this, bean, MainActivity.this, "复制");
 
                                 } else {
+                                    yhlCopyMoveDialog1.type = "复制";
                                     yhlCopyMoveDialog1.setCheckedCount(MainActivity.this, bean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -603,6 +605,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(MainActivity.this, bean, MainActivity.this, "复制");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "复制";
                                     yhlCopyMoveDialog1.setCheckedCount(MainActivity.this, bean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -730,6 +733,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(MainActivity.this, bean, MainActivity.this, "移动");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "移动";
                                     yhlCopyMoveDialog1.setCheckedCount(MainActivity.this, bean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -740,6 +744,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(MainActivity.this, bean, MainActivity.this, "移动");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "移动";
                                     yhlCopyMoveDialog1.setCheckedCount(MainActivity.this, bean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -757,6 +762,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(MainActivity.this, bean, MainActivity.this, "移动");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "移动";
                                     yhlCopyMoveDialog1.setCheckedCount(MainActivity.this, bean);
                                 }
                                 yhlCopyMoveDialog1.show();

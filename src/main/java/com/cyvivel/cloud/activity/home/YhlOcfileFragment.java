@@ -80,8 +80,8 @@ public class YhlOcfileFragment extends Fragment implements ViewPager.OnPageChang
     RecycleAdapter m_RecycleAdapter;
     List<String> mRData = new ArrayList<>();
     /**
-     * The static field is shared by every instance. getType reports the last page chosen in
-     * onPageChanger: 0 organisation, 1 personal, 2 share.
+     * The static field is shared by every instance. getType reports the page a new instance opens
+     * on, then the last page chosen in onPageChanger: 0 organisation, 1 personal, 2 share.
      */
     private static int type;
 
@@ -231,6 +231,7 @@ public class YhlOcfileFragment extends Fragment implements ViewPager.OnPageChang
     private void initView() {
         LogUtils.d("aaa", "initView");
         fragments.clear();
+        type = getCurrentViewPagerItem();
 
         if (yhlorgFragment == null) {
             yhlorgFragment = new YhlorgFragment();

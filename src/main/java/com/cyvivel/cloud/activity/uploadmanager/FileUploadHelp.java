@@ -188,6 +188,10 @@ public class FileUploadHelp {
      */
     public static void restartNetworkUploadFile(UploadsStorageManager uploadsStorageManager) {
         LogUtils.i("GGG", "restartNetworkUploadFile");
+        // The uploads run through the main screen; before it exists the rows stay as they are.
+        if (mainActivity == null) {
+            return;
+        }
         MainApp.getAppContext();
         List<OCUpload> ocUploads = new ArrayList<OCUpload>();
         OCUpload[] proUploads = uploadsStorageManager.getInProgressForNetworkUploads();
@@ -204,6 +208,9 @@ public class FileUploadHelp {
 
     public static void restartNetworkUploadFileappkill(UploadsStorageManager uploadsStorageManager) {
         LogUtils.i("GGG", "restartNetworkUploadFileappkill");
+        if (mainActivity == null) {
+            return;
+        }
         MainApp.getAppContext();
         List<OCUpload> ocUploads = new ArrayList<OCUpload>();
         // Same as network restart, but picks up uploads left in progress when the process was

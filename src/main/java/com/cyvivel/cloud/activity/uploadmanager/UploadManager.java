@@ -546,9 +546,8 @@ public class UploadManager implements OnDatatransferProgressListener {
     /**
      * Splits uploadSize bytes into numbered parts with inclusive start and end offsets, part
      * numbers starting at 1. With CHUNK_SIZE 10,240,000 and uploadSize 25,000,000 this gives [0,
-     * 10,239,999], [10,240,000, 20,479,999] and [20,480,000, 25,000,000]. The loop runs while i <=
-     * uploadSize, so the last part always ends at uploadSize itself. A size of 0 still yields one
-     * part [0, 0].
+     * 10,239,999], [10,240,000, 20,479,999] and [20,480,000, 25,000,000]. The last part always
+     * ends at uploadSize itself, one past the last byte; getBlock trims the short read.
      */
     public List<Chunk> getChunks(final long uploadSize, final long CHUNK_SIZE) {
 
@@ -556,10 +555,8 @@ public class UploadManager implements OnDatatransferProgressListener {
 
         final List<Chunk> chunks = new ArrayList<>();
 
-        // i moves to one past the previous inclusive end. If uploadSize is an exact multiple of
-        // CHUNK_SIZE, a final one-byte part [uploadSize, uploadSize] is still added, because the
-        // loop condition includes equality.
-        for (long i = 0; i <= uploadSize; ) {
+        // i moves to one past the previous inclusive end.
+        for (long i = 0; i < uploadSize; ) {
             long end = i + CHUNK_SIZE;
             long resulte;
             if (end <= uploadSize) {
@@ -864,10 +861,10 @@ public class UploadManager implements OnDatatransferProgressListener {
                         //失败的列表分片
                         List<Chunk> faliChunks = checkMissingChunks(chunksListMethod, listBean);
                         RemoteResponseResult remoteResponseResult = null;
-                        // If no parts are missing, a synthetic result with code 200 is made here.
-                        // Without it the null check below would return before the merge step.
+                        // If no parts are missing, a synthetic result with the clean code 0 is made
+                        // here, so the checks below go on to the merge step.
                         if (faliChunks.size() == 0) {
-                            remoteResponseResult = new RemoteResponseResult(isSuccess(200), 200);
+                            remoteResponseResult = new RemoteResponseResult(isSuccess(0), 0);
                         }
 
                         //上传分片

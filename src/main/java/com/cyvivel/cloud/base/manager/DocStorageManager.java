@@ -70,8 +70,7 @@ public class DocStorageManager extends Observable {
     }
 
     /**
-     * Writes to the document table but checks for duplicates in the doc table, so a path already
-     * in the doc table is never added here.
+     * Records an uploaded document in the document table, once per path.
      */
     public void intertDocuments(String document) {
         if (!fileExists(document)) {
@@ -228,7 +227,7 @@ public class DocStorageManager extends Observable {
         return c;
     }
     /**
-     * True when the doc table already holds a row with this path.
+     * True when the document table (uploaded documents) already holds a row with this path.
      */
     public boolean fileExists(String file) {
         return fileExists("path", file);
@@ -243,7 +242,7 @@ public class DocStorageManager extends Observable {
         try {
             if (mContentResolver != null) {
                 c = mContentResolver.query(
-                        ProviderTableMeta.CONTENT_URI_DOC,
+                        ProviderTableMeta.CONTENT_URI_DOCUMENT,
                         null,
                         field + "=?",
                         new String[]{value},
@@ -251,7 +250,7 @@ public class DocStorageManager extends Observable {
                 );
             } else {
                 c = mContentResolver.query(
-                        ProviderTableMeta.CONTENT_URI_DOC,
+                        ProviderTableMeta.CONTENT_URI_DOCUMENT,
                         null,
                         field + "=?",
                         new String[]{value},

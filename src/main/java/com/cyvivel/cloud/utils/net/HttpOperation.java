@@ -56,6 +56,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -214,7 +215,9 @@ public class HttpOperation {
     }
 
     public static void deleteAllFile(List<OCFile> files, String path, Observer<DeleteBean> observer) {
-        run(() -> HttpModel.deleteAllFile(files, path), DeleteBean.class, observer);
+        // MainActivity clears its selection list right after this call, so the request takes a copy now.
+        List<OCFile> copy = new ArrayList<>(files);
+        run(() -> HttpModel.deleteAllFile(copy, path), DeleteBean.class, observer);
     }
 
     public static void onMove(String oldpath, String newpath, String name, String doubleHit, Observer<MoveBean> observer) {

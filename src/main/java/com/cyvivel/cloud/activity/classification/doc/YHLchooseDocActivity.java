@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.CheckedListChangedListener;
+import com.cyvivel.cloud.activity.classification.FileManager;
 import com.cyvivel.cloud.activity.classification.SelectionPathActivity;
 import com.cyvivel.cloud.activity.classification.album.AlbumBean;
 import com.cyvivel.cloud.activity.classification.file.YHLchooseFileActivity;
@@ -185,7 +186,10 @@ public class YHLchooseDocActivity extends BaseActivity implements View.OnClickLi
             public void run() {
                 try {
                     // Runs on a worker thread. An exception leaves list and albumBeans as they
-                    // were, and the UI update still runs.
+                    // were, and the UI update still runs. The doc table is refilled from the
+                    // device's documents first.
+                    docStorageManager.deleteDocs();
+                    docStorageManager.intertDocs(FileManager.getInstance(context).getDocuments());
                     list = docStorageManager.getAllDocument("全部");
                     for (AlbumBean albumBean : list) {
                         // stringlist holds the paths already uploaded. These are left out of
