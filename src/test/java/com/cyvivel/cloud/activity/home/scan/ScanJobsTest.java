@@ -18,12 +18,18 @@ import com.cyvivel.cloud.activity.home.MainActivity;
 import com.cyvivel.cloud.activity.space.MeJobsTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.time.Duration;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import io.fotoapparat.parameter.Size;
+import io.fotoapparat.preview.Frame;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,10 +91,17 @@ public class ScanJobsTest {
         return Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
     }
 
-    /** The text ScanFrameProcessor broadcasts once it decoded a code in a camera frame. */
-    private static void scanned(ScanActivity scan, String text) {
-        Intent found = new Intent(ScanActivity.ScanBroadcastReceiver.ACTION).setPackage(scan.getPackageName());
-        scan.sendBroadcast(found.putExtra("scanResult", text));
+    /** A camera frame (NV21) showing the QR code of the text, as the scan screen's frame processor reads it. */
+    private static void scanned(ScanActivity scan, String text) throws Exception {
+        int size = 400;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        byte[] nv21 = new byte[size * size * 3 / 2];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                nv21[y * size + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        new ScanFrameProcessor(scan).processFrame(new Frame(new Size(size, size), nv21, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
