@@ -939,6 +939,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(SearchResultIntentActivity.this, moveBean, SearchResultIntentActivity.this, "复制");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "复制";
                                     yhlCopyMoveDialog1.setCheckedCount(SearchResultIntentActivity.this, moveBean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -948,6 +949,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(SearchResultIntentActivity.this, moveBean, SearchResultIntentActivity.this, "复制");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "复制";
                                     yhlCopyMoveDialog1.setCheckedCount(SearchResultIntentActivity.this, moveBean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -961,6 +963,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(SearchResultIntentActivity.this, moveBean, SearchResultIntentActivity.this, "复制");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "复制";
                                     yhlCopyMoveDialog1.setCheckedCount(SearchResultIntentActivity.this, moveBean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -1011,6 +1014,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(SearchResultIntentActivity.this, moveBean, SearchResultIntentActivity.this, "移动");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "移动";
                                     yhlCopyMoveDialog1.setCheckedCount(SearchResultIntentActivity.this, moveBean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -1020,6 +1024,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(SearchResultIntentActivity.this, moveBean, SearchResultIntentActivity.this, "移动");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "移动";
                                     yhlCopyMoveDialog1.setCheckedCount(SearchResultIntentActivity.this, moveBean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -1033,6 +1038,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(SearchResultIntentActivity.this, moveBean, SearchResultIntentActivity.this, "移动");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "移动";
                                     yhlCopyMoveDialog1.setCheckedCount(SearchResultIntentActivity.this, moveBean);
                                 }
                                 yhlCopyMoveDialog1.show();

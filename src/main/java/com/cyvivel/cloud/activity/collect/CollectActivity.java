@@ -1012,6 +1012,7 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(CollectActivity.this, bean, CollectActivity.this, "移动");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "移动";
                                     yhlCopyMoveDialog1.setCheckedCount(CollectActivity.this, bean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -1022,6 +1023,7 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(CollectActivity.this, bean, CollectActivity.this, "移动");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "移动";
                                     yhlCopyMoveDialog1.setCheckedCount(CollectActivity.this, bean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -1034,6 +1036,7 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
                             if (yhlCopyMoveDialog1 == null) {
                                 yhlCopyMoveDialog1 = new YhlCopyMoveDialog(CollectActivity.this, bean, CollectActivity.this, "移动");
                             } else {
+                                yhlCopyMoveDialog1.type = "移动";
                                 yhlCopyMoveDialog1.setCheckedCount(CollectActivity.this, bean);
                             }
                             yhlCopyMoveDialog1.show();
@@ -1088,6 +1091,7 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(CollectActivity.this, bean, CollectActivity.this, "复制");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "复制";
                                     yhlCopyMoveDialog1.setCheckedCount(CollectActivity.this, bean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -1098,6 +1102,7 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(CollectActivity.this, bean, CollectActivity.this, "复制");
                                 } else {
+                                    yhlCopyMoveDialog1.type = "复制";
                                     yhlCopyMoveDialog1.setCheckedCount(CollectActivity.this, bean);
                                 }
                                 yhlCopyMoveDialog1.show();
@@ -1110,6 +1115,7 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
                             if (yhlCopyMoveDialog1 == null) {
                                 yhlCopyMoveDialog1 = new YhlCopyMoveDialog(CollectActivity.this, bean, CollectActivity.this, "复制");
                             } else {
+                                yhlCopyMoveDialog1.type = "复制";
                                 yhlCopyMoveDialog1.setCheckedCount(CollectActivity.this, bean);
                             }
                             yhlCopyMoveDialog1.show();

@@ -37,7 +37,7 @@ public class YhlCopyMoveDialog extends Dialog implements View.OnClickListener {
     /**
      * Compared against "移动" to pick move; any other value is treated as copy.
      */
-    String type="复制";
+    public String type="复制";
     @BindView(R.id.thumbnail)
     ImageView thumbnail;
     @BindView(R.id.thumbnail2)
