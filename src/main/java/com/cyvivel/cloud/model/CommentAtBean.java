@@ -7,18 +7,7 @@ import java.util.List;
 /**
  * Reply listing the members who can be mentioned on a file.
  */
-public class CommentAtBean {
-    private int code;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class CommentAtBean extends ResultBean<List<CommentAtBean.DataBean>> {
     public static class DataBean extends ComentAtDate {
     }
 }

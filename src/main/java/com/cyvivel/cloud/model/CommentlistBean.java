@@ -7,18 +7,7 @@ import java.util.List;
 /**
  * Reply of a file's comment list: top-level comments, each with its replies in items.
  */
-public class CommentlistBean {
-    private int code;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class CommentlistBean extends ResultBean<CommentlistBean.DataBean> {
     public static class DataBean {
         private List<RowsBean> rows;
 

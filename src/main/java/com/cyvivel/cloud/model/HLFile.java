@@ -7,23 +7,7 @@ import java.util.List;
  * children. RowsBean is the server's file row; the search, favourites, new-folder and props
  * replies use the same row.
  */
-public class HLFile {
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class HLFile extends ResultBean<HLFile.DataBean> {
     public static class DataBean {
         private List<RowsBean> rows;
 

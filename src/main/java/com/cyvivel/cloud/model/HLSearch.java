@@ -5,18 +5,7 @@ import java.util.List;
 /**
  * Reply of a search: one page of file rows and the total number of hits.
  */
-public class HLSearch {
-    private int code;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class HLSearch extends ResultBean<HLSearch.DataBean> {
     public static class DataBean {
         private int count;
         private List<RowsBean> rows;

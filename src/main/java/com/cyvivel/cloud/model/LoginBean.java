@@ -4,23 +4,7 @@ package com.cyvivel.cloud.model;
  * Reply of login and logout. A login's data carries the session token and the member's node id
  * and names; the logout reply is not read.
  */
-public class LoginBean {
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class LoginBean extends ResultBean<LoginBean.DataBean> {
     public static class DataBean {
         private String token;
         private int node_id;

@@ -3,23 +3,7 @@ package com.cyvivel.cloud.model;
 /**
  * The node's login options: whether organisations may register, and by SMS or by mail.
  */
-public class LoginState {
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class LoginState extends ResultBean<LoginState.DataBean> {
     public static class DataBean {
         private boolean allow_register;
         private boolean allow_sms_register;

@@ -1,26 +1,12 @@
 package com.cyvivel.cloud.activity.centralnode;
 
+import com.cyvivel.cloud.model.ResultBean;
+
 /**
  * Reply to sending or checking a verification code; for a password reset data carries the
  * organisation whose password rules apply.
  */
-public class EcodeBean {
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class EcodeBean extends ResultBean<EcodeBean.DataBean> {
     public static class DataBean {
         private int org_node_id;
 

@@ -1,6 +1,7 @@
 package com.cyvivel.cloud.activity.downloadmanager;
 
 import com.cyvivel.cloud.model.HLFile;
+import com.cyvivel.cloud.model.ResultBean;
 
 import java.util.List;
 
@@ -8,23 +9,7 @@ import java.util.List;
  * Reply of the item-properties request: the recursive size in bytes, and the file rows of the
  * item (props[0]) and its direct children.
  */
-public class WHLFile {
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class WHLFile extends ResultBean<WHLFile.DataBean> {
     public static class DataBean {
         private long size;
         private List<PropsBean> props;

@@ -1,21 +1,12 @@
 package com.cyvivel.cloud.activity.share;
 
+import com.cyvivel.cloud.model.ResultBean;
+
 /**
  * Share policy of the organisation: whether links may be created, and whether only
  * company-internal links are allowed.
  */
-public class IsSharepre {
-    private int code;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class IsSharepre extends ResultBean<IsSharepre.DataBean> {
     public static class DataBean {
         private boolean allow_create_share;
         private boolean only_inner_share;

@@ -1,22 +1,12 @@
 package com.cyvivel.cloud.activity.share;
 
+import com.cyvivel.cloud.model.ResultBean;
 import java.util.List;
 
 /**
  * Reply of a share's detail: its owner and its members, each with the keys of ShareUser.
  */
-public class ShareListBean {
-    private int code;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class ShareListBean extends ResultBean<ShareListBean.DataBean> {
     public static class DataBean {
         private OwnerInfoBean owner_info;
         private List<UsersBean> users;

@@ -1,28 +1,13 @@
 package com.cyvivel.cloud.activity.share;
 
+import com.cyvivel.cloud.model.ResultBean;
 import java.util.List;
 
 /**
  * Reply of the organisation tree: members and departments that can be added to a share
  * (ntype 2 = department).
  */
-public class UserBean {
-    private int code;
-    private String message;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
+public class UserBean extends ResultBean<List<UserBean.DataBean>> {
     public static class DataBean {
         private int node_id;
         private String name;

@@ -1,5 +1,6 @@
 package com.cyvivel.cloud.activity.space;
 
+import com.cyvivel.cloud.model.ResultBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,23 +8,7 @@ import java.util.List;
  * The signed-in member, their organisation and teams. Serializable, as the account screens pass it
  * as an Intent extra.
  */
-public class AccountBean implements Serializable {
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class AccountBean extends ResultBean<AccountBean.DataBean> implements Serializable {
     public static class DataBean implements Serializable {
         private MemberBean member;
         private OrganizationBean organization;

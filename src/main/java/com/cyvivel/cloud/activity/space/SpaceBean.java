@@ -1,28 +1,13 @@
 package com.cyvivel.cloud.activity.space;
 
+import com.cyvivel.cloud.model.ResultBean;
 import java.io.Serializable;
 
 /**
  * Space usage in bytes: personal (standard), 37-degree safe (glacier) and organisation
  * (org_zoom). Serializable, as it is passed to the space screen as an Intent extra.
  */
-public class SpaceBean implements Serializable {
-    private int code;
-    private String message;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class SpaceBean extends ResultBean<SpaceBean.DataBean> implements Serializable {
     public static class DataBean implements Serializable {
         private int compute_type;
         private UsageBean glacier;
