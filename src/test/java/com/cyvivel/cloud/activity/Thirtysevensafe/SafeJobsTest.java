@@ -185,9 +185,10 @@ public class SafeJobsTest {
 
     @Test
     public void extendTheRetentionTime() throws Exception {
-        HlsafeDataActivity safe = openSafe("archive/t7safe_extend/e.txt");
+        openSafe("archive/t7safe_extend/e.txt");
         thawed("archive/t7safe_extend");
         put("archive/t7safe_extend/still.txt", "protected");
+        HlsafeDataActivity safe = Robolectric.buildActivity(HlsafeDataActivity.class).setup().get();
         YhlArmFragment tab = releasedFolder(safe, "t7safe_extend");
         assertNull(item(tab.mdapter, "still.txt"));
         assertEquals("7天", ((TextView) row(tab.recyclerview, "e.txt").findViewById(R.id.last_day)).getText().toString());
@@ -199,8 +200,9 @@ public class SafeJobsTest {
 
     @Test
     public void retrieveIntoMySpace() throws Exception {
-        HlsafeDataActivity safe = openSafe("archive/t7safe_get/t7safe_got.txt");
+        openSafe("archive/t7safe_get/t7safe_got.txt");
         thawed("archive/t7safe_get");
+        HlsafeDataActivity safe = Robolectric.buildActivity(HlsafeDataActivity.class).setup().get();
         YhlArmFragment tab = releasedFolder(safe, "t7safe_get");
         tap(row(tab.recyclerview, "t7safe_got.txt").findViewById(R.id.overflow_menu));
         tap(sheet().findViewById(R.id.tv_retrieve));
