@@ -1,19 +1,11 @@
 package com.cyvivel.cloud.activity.share;
 
+import com.cyvivel.cloud.model.ResultBean;
+
 /**
  * Reply of creating or leaving a share; on creation data.id is the new share's id.
  */
-public class CreateUserResultBean {
-    private String message;
-    private DataBean data;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class CreateUserResultBean extends ResultBean<CreateUserResultBean.DataBean> {
 
     public static class DataBean {
         private long id;

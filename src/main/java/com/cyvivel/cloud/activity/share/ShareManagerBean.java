@@ -1,19 +1,11 @@
 package com.cyvivel.cloud.activity.share;
 
+import com.cyvivel.cloud.model.ResultBean;
+
 /**
  * Reply of editing a share; a share_id of 0 means the share no longer exists.
  */
-public class ShareManagerBean {
-    private String message;
-    private DataBean data;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class ShareManagerBean extends ResultBean<ShareManagerBean.DataBean> {
 
     public static class DataBean {
         private long share_id;
