@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -85,6 +87,12 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the label just before this view in its row. */
+    public static String label(View v) {
+        ViewGroup row = (ViewGroup) v.getParent();
+        return ((TextView) row.getChildAt(row.indexOfChild(v) - 1)).getText().toString();
     }
 
     /** The region the user picked on the welcome screen: this machine's server. */

@@ -22,18 +22,18 @@ public class ReceiversHelper {
 
     /**
      * When the network comes back after a loss, restarts the transfers that the loss interrupted
-     * (rows kept in progress with network flag 0). The restart needs the main screen, whose helpers
-     * hold the transfer queues.
+     * (rows kept in progress with network flag 0). With the Wi-Fi-only switch on, only Wi-Fi counts
+     * as the network. The restart needs the main screen, whose helpers hold the transfer queues.
      */
     public static void registerNetworkChangeReceiver(final UploadsStorageManager uploadsStorageManager,
                                                      final DownloadsStorageManager downloadsStorageManager) {
         Context context = MainApp.getAppContext();
         BroadcastReceiver receiver = new BroadcastReceiver() {
-            private boolean connected = NetUtils.isNetworkConnected(MainApp.getAppContext());
+            private boolean connected = usable(MainApp.getAppContext());
 
             @Override
             public void onReceive(Context context, Intent intent) {
-                boolean now = NetUtils.isNetworkConnected(context);
+                boolean now = usable(context);
                 boolean cameBack = now && !connected;
                 connected = now;
                 if (!cameBack || isInitialStickyBroadcast()) {
@@ -49,5 +49,10 @@ public class ReceiversHelper {
             }
         };
         context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    private static boolean usable(Context context) {
+        int network = NetUtils.isNetworkAvailable(context);
+        return network == 1 || (network == 2 && !SharedPreferencesHelper.get("wifi", false));
     }
 }

@@ -58,6 +58,7 @@ public class RegionListAdapter extends BaseQuickAdapter<RegionData, BaseViewHold
     //地域中心
     public void notifyAdapter(List<RegionData> list){
         regions=list;
+        mImmutableRegionsList.clear();
         mImmutableRegionsList.addAll(list);
         setNewData(regions);
     }

@@ -854,7 +854,7 @@ public class YhlDownloadAdapter extends SectionedRecyclerViewAdapter<SectionedVi
             holder.itemView.setOnLongClickListener(null);
             holder.itemView.setOnClickListener(null);
             itemViewHolder.gain.setVisibility(inSelecteMode ? View.GONE : View.VISIBLE);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
+            itemViewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (isChecked(item)) {

@@ -1725,6 +1725,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
             yhlUpandDownFragment.showTitle();
         }
         ll_above.setVisibility(View.VISIBLE);
+        ll_all.setVisibility(View.GONE);
         delete_above.setVisibility(View.GONE);
         rltop.setVisibility(View.VISIBLE);
         select_leff.setVisibility(View.GONE);

@@ -556,6 +556,7 @@ public class YhlOcfileFragment extends Fragment implements ViewPager.OnPageChang
         }
         mainActivity.changerTitle(mRData.size());
         changerTitle();
+        mainActivity.setTitle_middle("");
 
         onPageChanger(position);
         LogUtils.d("aaa", "onPageSelected = " + viewpager.noScroll);

@@ -61,6 +61,7 @@ public class YhlshareFragment extends LazyBaseFragment implements Injectable, YH
     public YHLOCFileListAdapter mdapter;
     int tag = 0;
     int type = 0;
+    long last_back_time = 0;
     private View footerView;
     public View emptyView;
 
@@ -792,7 +793,9 @@ public class YhlshareFragment extends LazyBaseFragment implements Injectable, YH
             if (mCurrentFile.getRemotePath().equals("share")) {
                 long timeInMillis = System.currentTimeMillis();
                 mainActivity.setTitle_middle("");
-                if (timeInMillis - 0 <= 2000) {
+                if (timeInMillis - last_back_time > 2000) {
+                    last_back_time = timeInMillis;
+                } else {
                     mainActivity.finish();
                 }
             } else {

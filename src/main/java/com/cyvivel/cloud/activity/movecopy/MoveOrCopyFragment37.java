@@ -168,6 +168,8 @@ public class MoveOrCopyFragment37 extends Fragment
         emptyView = View.inflate(getActivity(), R.layout.yhl_floder_empty_layout, null);
         adapter.setEmptyView(emptyView);
         recyclerview.setAdapter(adapter);
+        // taps work before listDirectory runs: the activity adds this page after its onResume
+        adapter.setListener(this);
         // The first listing comes from local storage; network data arrives only after initData or
         // a refresh.
         List<OCFile> ocFileList = moveOrCopyActivity.getFileDataStorageManager().getFolderContentbyFolder(mCurrentFile);

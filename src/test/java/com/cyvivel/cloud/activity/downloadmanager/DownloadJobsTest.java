@@ -271,14 +271,14 @@ public class DownloadJobsTest {
         tap(bar(home, R.id.delete_all));
         assertEquals("请先选中文件后再删除!", ShadowToast.getTextOfLatestToast());
 
-        downloadRow(list, "t5del_keep.txt").performClick();
+        downloadRow(list, "t5del_keep.txt").findViewById(R.id.down_list_item_layout).performClick();
         tap(bar(home, R.id.delete_all));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertNull(downloads.getFileByRomoPath("file/t5del_keep.txt"));
         assertTrue(keep.exists());
 
         tap(bar(home, R.id.right_image));
-        downloadRow(list, "t5del_drop.txt").performClick();
+        downloadRow(list, "t5del_drop.txt").findViewById(R.id.down_list_item_layout).performClick();
         tap(bar(home, R.id.delete_all));
         ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.isDeleteLocalFile)).setChecked(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

@@ -188,15 +188,23 @@ public class FileBrowseJobsTest {
     public void personalTabListsTheFileRootAndItsFolders() throws Exception {
         Intent main = TestServer.login("alice", "Alice1234");
         HttpModel.newfile("file/t2-own");
+        HttpModel.newfile("org/t2-left");
         put("file/t2-own/p.txt", 10);
         MainActivity home = open(main);
         YhlfileFragment file = home.yhlOcfileFragment.yhlfileFragment;
+        // the user was in an organisation folder
+        YhlorgFragment org = home.yhlOcfileFragment.yhlorgFragment;
+        waitFor(org.mdapter, "t2-left");
+        tap(org.recyclerview, "t2-left");
+        TestServer.waitFor(() -> org.getPath().equals("org/t2-left") && org.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("t2-left", home.getTitle_middle());
 
         later();
         home.findViewById(R.id.rl_own).performClick();
         waitFor(file.mdapter, "t2-own");
         assertEquals("file", home.getFile().getRemotePath());
         assertEquals(Collections.singletonList("个人文件"), home.yhlOcfileFragment.mRData);
+        assertEquals("", home.getTitle_middle());
 
         tap(file.recyclerview, "t2-own");
         waitFor(file.mdapter, "p.txt");
@@ -246,6 +254,12 @@ public class FileBrowseJobsTest {
         home.onBackPressed();
         waitFor(share.mdapter, "t2-mine");
         assertEquals("share", share.getPath());
+        // at the share root a second Back within two seconds leaves the app
+        later();
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test
@@ -382,6 +396,7 @@ public class FileBrowseJobsTest {
         assertTrue(org.mdapter.inSelecteMode);
         assertEquals(View.VISIBLE, home.findViewById(R.id.selet_all).getVisibility());
         assertEquals("已选择1项", text(home.getWindow().getDecorView(), R.id.selet_title_middle));
+        assertTrue(home.ll_all.isShown());
 
         later();
         home.findViewById(R.id.selet_all).performClick();
@@ -395,6 +410,8 @@ public class FileBrowseJobsTest {
         assertFalse(org.mdapter.inSelecteMode);
         assertTrue(org.mdapter.getCheckedList().isEmpty());
         assertEquals(View.GONE, home.findViewById(R.id.selet_all).getVisibility());
+        assertFalse(home.ll_all.isShown());
+        assertTrue(home.ll_above.isShown());
 
         sortBy(home, R.id.rl_more);
         assertTrue(org.mdapter.inSelecteMode);
@@ -459,6 +476,7 @@ public class FileBrowseJobsTest {
         View folder = details(home, org, "in");
         TextView size = folder.findViewById(R.id.my_type_size);
         assertEquals("组织文件/t2-info/in", text(folder, R.id.my_type_time));
+        assertEquals("位置", TestServer.label(folder.findViewById(R.id.my_type_time)));
         assertEquals("王小明", text(folder, R.id.my_type_name));
         assertEquals(item(org.mdapter, "in").getCreationTimestamp(), text(folder, R.id.my_type_create_time));
         assertEquals("查看详情", size.getText().toString());

@@ -43,12 +43,17 @@ public class FileEditJobsTest {
     @Test
     public void renameChangesTheNameOnTheServerAndTheList() throws Exception {
         put("file/t5rn_old.txt", "rn".getBytes());
-        refreshList(home, "t5rn_old.txt");
-        openSheet(home, "t5rn_old.txt", "重命名");
-        rename("t5rn_new.txt");
-        TestServer.waitFor(() -> fileRow(home, "t5rn_new.txt") != null);
-        assertEquals("rn", new String(content("file/t5rn_new.txt")));
-        assertFalse(list("file").contains("\"file/t5rn_old.txt\""));
+        // a folder keeps its files under the new name
+        put("file/t5rn_dir/in.txt", "rn".getBytes());
+        String[][] renames = {{"t5rn_old.txt", "t5rn_new.txt", ""}, {"t5rn_dir", "t5rn_dir2", "/in.txt"}};
+        for (String[] r : renames) {
+            refreshList(home, r[0]);
+            openSheet(home, r[0], "重命名");
+            rename(r[1]);
+            TestServer.waitFor(() -> fileRow(home, r[1]) != null);
+            assertEquals("rn", new String(content("file/" + r[1] + r[2])));
+            assertFalse(list("file").contains("\"file/" + r[0] + "\""));
+        }
     }
 
     @Test

@@ -193,6 +193,7 @@ public class ImagePreviewJobsTest {
         TestServer.waitFor(() -> fragment(preview, DialogFragmentWindow2.class) != null);
         View sheet = fragment(preview, DialogFragmentWindow2.class).getView();
         assertEquals("图片", ((TextView) sheet.findViewById(R.id.my_type_fileName)).getText().toString());
+        assertEquals("类型", TestServer.label(sheet.findViewById(R.id.my_type_fileName)));
         ((DialogFragment) fragment(preview, DialogFragmentWindow2.class)).dismiss();
 
         SharedPreferencesHelper.put("propfindfile", false);

@@ -184,18 +184,31 @@ public class LoginJobsTest {
         tap(send);
         assertEquals(reset.getString(R.string.phone_illegal), toast());
 
-        type(page, R.id.et_phone, "13800000002");
-        String code = codeSentTo("13800000002", () -> {
+        type(page, R.id.et_phone, "13800000001");
+        String code = codeSentTo("13800000001", () -> {
             tap(send);
             TestServer.waitFor(() -> "验证码已发送".equals(toast()));
         });
         TextView tips = reset.findViewById(R.id.tv_info);
         TestServer.waitFor(() -> tips.getText().toString().equals("8-16位，须含大小写字母和数字"));
         type(page, R.id.et_code, code);
-        type(page, R.id.et_login_pwd, "Bob12345");
+        type(page, R.id.et_login_pwd, "Alice5678");
         tap(reset.findViewById(R.id.btn_next));
         TestServer.waitFor(reset::isFinishing);
         assertEquals("密码修改成功", toast());
+        onlyTheNewPasswordLogsIn("Alice5678");
+    }
+
+    /** After a reset alice's first password is refused and the new one opens the main screen. */
+    private void onlyTheNewPasswordLogsIn(String password) {
+        LoginActivity login = open();
+        View page = login.loginUserFragment.getView();
+        type(page, R.id.et_login, "alice");
+        type(page, R.id.et_login_pwd, "Alice1234");
+        tap(page.findViewById(R.id.btn_login));
+        TestServer.waitFor(() -> "用户名或密码错误".equals(toast()));
+        type(page, R.id.et_login_pwd, password);
+        assertEquals(MainActivity.class.getName(), loginAndWait(login, page).getComponent().getClassName());
     }
 
     @Test
@@ -206,12 +219,12 @@ public class LoginJobsTest {
         View page = reset.getWindow().getDecorView();
         tap(reset.findViewById(R.id.btn_code));
         assertEquals("请输入邮箱", toast());
-        type(page, R.id.et_email, "carol@demo.example");
-        String code = codeSentTo("carol@demo.example", () -> {
+        type(page, R.id.et_email, "alice@demo.example");
+        String code = codeSentTo("alice@demo.example", () -> {
             tap(reset.findViewById(R.id.btn_code));
             TestServer.waitFor(() -> "验证码已发送".equals(toast()));
         });
-        type(page, R.id.et_login_pwd, "Carol1234");
+        type(page, R.id.et_login_pwd, "Alice2468");
         type(page, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         tap(reset.findViewById(R.id.btn_next));
         TestServer.waitFor(() -> "验证码错误".equals(toast()));
@@ -221,5 +234,6 @@ public class LoginJobsTest {
         tap(reset.findViewById(R.id.btn_next));
         TestServer.waitFor(reset::isFinishing);
         assertEquals("密码修改成功", toast());
+        onlyTheNewPasswordLogsIn("Alice2468");
     }
 }

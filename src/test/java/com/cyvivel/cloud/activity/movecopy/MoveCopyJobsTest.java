@@ -21,6 +21,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -68,6 +69,10 @@ public class MoveCopyJobsTest {
         Dialog conflict = conflictDialog();
         assertEquals("移动文件", text(conflict, R.id.toMoveCopy));
         assertEquals("t5mv_a.txt", text(conflict, R.id.file_name));
+        // the incoming file is the new one, the target's the one already there
+        assertEquals("新文件", label(conflict, R.id.file_name));
+        assertEquals("已有文件", label(conflict, R.id.file_name2));
+        assertEquals("取消", text(conflict, R.id.quxiao));
         assertEquals(View.VISIBLE, conflict.findViewById(R.id.checkbox).getVisibility());
         assertEquals("new a", new String(content("file/t5mv_a.txt")));
 
@@ -166,5 +171,11 @@ public class MoveCopyJobsTest {
 
     private static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** The label over the block that holds this view. */
+    private static String label(Dialog d, int id) {
+        ViewGroup block = (ViewGroup) d.findViewById(id).getParent().getParent().getParent();
+        return ((TextView) block.getChildAt(0)).getText().toString();
     }
 }

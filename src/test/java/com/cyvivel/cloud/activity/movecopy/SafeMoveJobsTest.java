@@ -8,6 +8,13 @@ import static com.cyvivel.cloud.activity.collect.FavouriteJobsTest.openPersonal;
 import static com.cyvivel.cloud.activity.collect.FavouriteJobsTest.personalList;
 import static com.cyvivel.cloud.activity.collect.FavouriteJobsTest.row;
 import static com.cyvivel.cloud.activity.collect.FavouriteJobsTest.tap;
+import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.bar;
+import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.fileRow;
+import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.idle;
+import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.list;
+import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.longClick;
+import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.put;
+import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.refreshList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,22 +88,31 @@ public class SafeMoveJobsTest {
     }
 
     @Test
-    public void newFolderInThePickerRejectsSpecialCharacters() throws Exception {
-        TestServer.login("alice", "Alice1234");
-        Intent pick = new Intent().putExtra("isMove", 1).putExtra("remotePath", "file");
+    public void onFirstUseANewFolderInThePickerTakesTwoFilesAndRejectsSpecialCharacters() throws Exception {
+        MainActivity home = openPersonal("alice", "Alice1234", null);
+        put("file/t6甲.txt", "a".getBytes());
+        put("file/t6乙.txt", "b".getBytes());
+        refreshList(home, "t6乙.txt");
+        longClick(home, "t6甲.txt");
+        fileRow(home, "t6乙.txt").performClick();
+        bar(home, R.id.rl_all5).performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移入37度保险箱");
+        Intent pick = shadowOf(home).getNextStartedActivity();
         Moveto37Activity safe = Robolectric.buildActivity(Moveto37Activity.class, pick).setup().get();
         TestServer.waitFor(() -> safe.getFile() != null);
 
         assertEquals("不能包含特殊字符", newFolder(safe, "t6*箱"));
         assertFalse(HttpModel.getpropfind("archive").contains("t6*箱"));
         newFolder(safe, "t6新箱");
-        TestServer.waitFor(() -> {
-            try {
-                return HttpModel.getpropfind("archive").contains("\"path\":\"archive/t6新箱\"");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        RecyclerView folders = safe.findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> row(folders, "t6新箱") != null);
+        tap(row(folders, "t6新箱"));
+        TextView ok = safe.findViewById(R.id.move_ok);
+        TestServer.waitFor(() -> safe.getFile().getRemotePath().equals("archive/t6新箱") && ok.isClickable());
+        tap(ok);
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(safe).getResultIntent());
+        TestServer.waitFor(() -> list("archive/t6新箱").contains("t6甲.txt") && list("archive/t6新箱").contains("t6乙.txt"));
     }
 
     private static String newFolder(Moveto37Activity safe, String name) {

@@ -175,6 +175,7 @@ public class ShareJobsTest {
         TextView name = profile.findViewById(R.id.user_name);
         TestServer.waitFor(() -> "李小华".contentEquals(name.getText()));
         assertEquals("成员", text(profile, R.id.tv_position));
+        assertEquals("共享角色", TestServer.label(profile.findViewById(R.id.tv_position)));
         assertEquals("工程师", text(profile, R.id.user_postion));
         assertEquals("13800000002", text(profile, R.id.tv_phone));
         assertEquals("bob@demo.example", text(profile, R.id.tv_email));

@@ -138,6 +138,7 @@ public class ShareLinkJobsTest {
         Intent ask = new Intent().putExtra("permission", 7).putExtra("code", "t6none");
         SetShareActivity open = Robolectric.buildActivity(SetShareActivity.class, ask).setup().get();
         assertFalse(((SwitchButton) open.findViewById(R.id.my_visit)).isChecked());
+        assertEquals("仅限公司内部访问", TestServer.label(open.findViewById(R.id.my_visit)));
         ((SwitchButton) open.findViewById(R.id.my_browse)).toggle();
         ((SwitchButton) open.findViewById(R.id.my_down)).toggle();
         tap(open.findViewById(R.id.title_back));

@@ -38,6 +38,7 @@ import com.cyvivel.cloud.activity.centralnode.YhlUpdateTipDialog;
 import com.cyvivel.cloud.activity.home.MainActivity;
 import com.cyvivel.cloud.activity.home.YhlmyFragment;
 import com.cyvivel.cloud.activity.pwdlock.LockPwdActivity;
+import com.cyvivel.cloud.activity.uploadmanager.UploadJobsTest;
 import com.cyvivel.cloud.utils.DisplayUtils;
 import com.cyvivel.cloud.utils.SharedPreferencesHelper;
 import com.cyvivel.cloud.utils.net.HttpUrls;
@@ -254,12 +255,26 @@ public class MeJobsTest {
         assertEquals(size(d.getAsJsonObject("org_zoom")), text(space, R.id.tv_org_size));
         assertEquals(View.VISIBLE, space.findViewById(R.id.rl_space_org).getVisibility());
         assertEquals(View.VISIBLE, space.findViewById(R.id.tv2).getVisibility());
+        assertEquals("待解冻", text(space, R.id.tv22));
 
         // opened before the space reply came, by a member of role 5: the kept values, no organisation row
         SharedPreferencesHelper.put("member_role", 5);
         HLspaceActivity cached = Robolectric.buildActivity(HLspaceActivity.class).setup().get();
         assertEquals(View.GONE, cached.findViewById(R.id.rl_space_org).getVisibility());
         assertEquals(size(d.getAsJsonObject("standard")), text(cached, R.id.tv_person_size));
+
+        // a file uploaded through the app counts on 我的 and on 空间
+        JsonObject standard = d.getAsJsonObject("standard");
+        String grown = DisplayUtils.bytesToHumanReadable(standard.get("used").getAsLong() + 300000) + "/"
+                + DisplayUtils.bytesToHumanReadable(standard.get("total").getAsLong());
+        UploadJobsTest.picked(home, "file", UploadJobsTest.localFile("t8-space.bin", 300000));
+        TestServer.waitFor(() -> UploadJobsTest.ended(home.getUploadsStorageManager(), "file/t8-space.bin"));
+        tap(home.findViewById(R.id.rl_image1));
+        tap(home.findViewById(R.id.rl_image5));
+        TextView mine = home.yhlmyFragment.getView().findViewById(R.id.tv_person_size);
+        TestServer.waitFor(() -> grown.contentEquals(mine.getText()));
+        tap(home.yhlmyFragment.getView().findViewById(R.id.ll_space));
+        assertEquals(grown, text(Robolectric.buildActivity(HLspaceActivity.class, next()).setup().get(), R.id.tv_person_size));
     }
 
     private static String size(JsonObject o) {
@@ -529,6 +544,15 @@ public class MeJobsTest {
         tap(about.findViewById(R.id.rl_update));
         tap(waitForDialog(YhlUpdateTipDialog.class).findViewById(R.id.tv_update_now));
         assertEquals("application/vnd.android.package-archive", shadowOf(about).getNextStartedActivity().getType());
+
+        // a forced update offers no way past it
+        VersionBean.DataBean forced = new Gson().fromJson("{\"version\":\"3.0.0\",\"size\":\"1\",\"update_status\":\"2\"}", VersionBean.DataBean.class);
+        YhlUpdateTipDialog must = new YhlUpdateTipDialog(about, forced, null);
+        must.show();
+        assertEquals(View.GONE, must.findViewById(R.id.tv_next_time).getVisibility());
+        assertEquals(View.GONE, must.findViewById(R.id.close).getVisibility());
+        must.onBackPressed();
+        assertTrue(must.isShowing());
     }
 
     /** Accepts one download and answers with a 1000-byte package, sending the first `first` bytes now. */

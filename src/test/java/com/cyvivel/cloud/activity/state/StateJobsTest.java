@@ -12,9 +12,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.TestServer;
 import com.cyvivel.cloud.activity.home.MainActivity;
+import com.cyvivel.cloud.activity.movecopy.MoveOrCopyActivity;
 
 import java.time.Duration;
 
@@ -32,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J43: a file's activity log (动态). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,17 +45,35 @@ public class StateJobsTest {
 
     @Test
     public void theLogListsWhatWasDoneToTheFileWithItsDetails() throws Exception {
-        MainActivity main = openFolder("alice", "Alice1234", "file/t3state", "s.txt");
-        menu(main, "s.txt", "动态");
+        MainActivity main = openFolder("alice", "Alice1234", "file/t3state", "s.txt", "into/x.txt");
+        // renamed, then moved into a folder, through the app
+        menu(main, "s.txt", "重命名");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.tv_clear_edittext_et)).setText("s2.txt");
+        tap(rename.findViewById(R.id.tv_clear_edittext_confirm));
+        menu(main, "s2.txt", "移动");
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        MoveOrCopyActivity picker = Robolectric.buildActivity(MoveOrCopyActivity.class, pick).setup().get();
+        tap(row(picker.getWindow().getDecorView(), "t3state"));
+        tap(row(picker.getWindow().getDecorView(), "into"));
+        TextView ok = picker.findViewById(R.id.move_ok);
+        TestServer.waitFor(() -> ok.getText().toString().equals("移动到into"));
+        tap(ok);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestServer.waitFor(() -> ShadowToast.showedToast("操作成功"));
+        tap(row(main.getWindow().getDecorView(), "into"));
+        menu(main, "s2.txt", "动态");
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(StateActivity.class.getName(), open.getComponent().getClassName());
         StateActivity screen = Robolectric.buildActivity(StateActivity.class, open).setup().get();
         View root = screen.getWindow().getDecorView();
         TextView title = screen.findViewById(R.id.title_middle);
-        TestServer.waitFor(() -> title.getText().toString().equals("动态(1)"));
+        TestServer.waitFor(() -> title.getText().toString().equals("动态(3)"));
         View upload = row(root, "上传了文件");
         assertEquals("王小明", ((TextView) upload.findViewById(R.id.name)).getText().toString());
-        assertEquals("s.txt", ((TextView) upload.findViewById(R.id.filename)).getText().toString());
+        assertEquals("s2.txt", ((TextView) upload.findViewById(R.id.filename)).getText().toString());
+        assertNotNull(row(root, "重命名了文件"));
+        assertNotNull(row(root, "移动了文件"));
 
         // someone comments meanwhile; a pull-down reloads the log, newest first
         long id = screen.mfile.getOnlyId();
@@ -62,7 +86,7 @@ public class StateJobsTest {
         }
         list.swipeRefreshLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestServer.waitFor(() -> title.getText().toString().equals("动态(2)"));
+        TestServer.waitFor(() -> title.getText().toString().equals("动态(4)"));
         layout(root);
         View comment = list.recyclerview.getChildAt(0);
         assertEquals("评论了文件", ((TextView) comment.findViewById(R.id.liuyan)).getText().toString());

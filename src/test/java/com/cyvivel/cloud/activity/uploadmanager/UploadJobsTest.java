@@ -90,7 +90,7 @@ public class UploadJobsTest {
     }
 
     /** What a picker hands back to the main screen (request 1). */
-    static void picked(MainActivity home, String folder, File... files) {
+    public static void picked(MainActivity home, String folder, File... files) {
         String[] paths = new String[files.length];
         for (int i = 0; i < files.length; i++) {
             paths[i] = files[i].getPath();
@@ -342,16 +342,31 @@ public class UploadJobsTest {
         UploadsStorageManager storage = home.getUploadsStorageManager();
         File f = localFile("t4-wifi.txt", 1200);
         ShadowConnectivityManager net = shadowOf(home.getSystemService(ConnectivityManager.class));
-        net.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        net.setActiveNetworkInfo(mobile);
         picked(home, "file", f);
         TestServer.waitFor(() -> "仅在Wi-Fi环境下上传/下载".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(row(storage, "file/t4-wifi.txt"));
 
-        net.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        net.setActiveNetworkInfo(wifi);
         picked(home, "file", f);
         TestServer.waitFor(() -> ended(storage, "file/t4-wifi.txt"));
         assertEquals(UploadStatus.UPLOAD_SUCCEEDED, row(storage, "file/t4-wifi.txt").getUploadStatus());
+
+        // an upload cut off when Wi-Fi went; mobile data comes back first, then Wi-Fi
+        File big = localFile("t4-wifi-cut.bin", FileUploadHelp.CHUNK_SIZE_MOBILE + 11);
+        OCUpload cut = interrupted(home, "file/t4-wifi-cut.bin", big, 1);
+        cut.setActionnetwork(0);
+        storage.storeUpload(cut, 1);
+        for (NetworkInfo now : new NetworkInfo[]{null, mobile, wifi}) {
+            net.setActiveNetworkInfo(now);
+            home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestServer.waitFor(() -> ended(storage, "file/t4-wifi-cut.bin"));
+        assertEquals(big.length(), sizeOnServer("file", "t4-wifi-cut.bin"));
     }
 }
