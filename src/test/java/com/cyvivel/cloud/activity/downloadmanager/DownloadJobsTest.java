@@ -323,6 +323,17 @@ public class DownloadJobsTest {
         return v;
     }
 
+    /** Selects the rows (a long press on the first, taps on the rest) and takes an entry of the bar's 更多 sheet. */
+    public static void more(MainActivity home, String entry, String... names) {
+        longClick(home, names[0]);
+        for (int i = 1; i < names.length; i++) {
+            fileRow(home, names[i]).performClick();
+        }
+        bar(home, R.id.rl_all5).performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
+    }
+
     public static void longClick(MainActivity home, String name) {
         fileRow(home, name).performLongClick();
         idle();

@@ -177,6 +177,11 @@ public class FileBrowseJobsTest {
         assertEquals("org", org.getPath());
         assertEquals("", home.getTitle_middle());
         assertEquals(Collections.singletonList("组织文件"), home.yhlOcfileFragment.mRData);
+        secondBackLeaves(home);
+    }
+
+    /** At a tab's root one Back stays and a second within two seconds leaves the app. */
+    private static void secondBackLeaves(MainActivity home) {
         later();
         home.onBackPressed();
         assertFalse(home.isFinishing());
@@ -254,12 +259,7 @@ public class FileBrowseJobsTest {
         home.onBackPressed();
         waitFor(share.mdapter, "t2-mine");
         assertEquals("share", share.getPath());
-        // at the share root a second Back within two seconds leaves the app
-        later();
-        home.onBackPressed();
-        assertFalse(home.isFinishing());
-        home.onBackPressed();
-        assertTrue(home.isFinishing());
+        secondBackLeaves(home);
     }
 
     @Test

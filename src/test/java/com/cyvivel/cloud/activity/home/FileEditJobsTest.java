@@ -110,7 +110,8 @@ public class FileEditJobsTest {
         }
     }
 
-    private static void rename(String name) {
+    /** Types the name into the rename dialog and confirms. */
+    public static void rename(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.tv_clear_edittext_et)).setText(name);
         dialog.findViewById(R.id.tv_clear_edittext_confirm).performClick();

@@ -1,12 +1,9 @@
 package com.cyvivel.cloud.activity.movecopy;
 
-import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.bar;
-import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.click;
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.content;
-import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.fileRow;
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.idle;
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.list;
-import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.longClick;
+import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.more;
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.openPersonalFiles;
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.openSheet;
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.put;
@@ -58,12 +55,7 @@ public class MoveCopyJobsTest {
             put("file/t5mvdst/t5mv_" + n + ".txt", ("old " + n).getBytes());
         }
         refreshList(home, "t5mv_c.txt");
-        longClick(home, "t5mv_a.txt");
-        fileRow(home, "t5mv_b.txt").performClick();
-        fileRow(home, "t5mv_c.txt").performClick();
-        bar(home, R.id.rl_all5).performClick();
-        idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移动");
+        more(home, "移动", "t5mv_a.txt", "t5mv_b.txt", "t5mv_c.txt");
         pickFolder("t5mvdst", "移动到t5mvdst");
 
         Dialog conflict = conflictDialog();
@@ -105,12 +97,7 @@ public class MoveCopyJobsTest {
         put("file/t5cpdst/t5cp_a.txt", "old a".getBytes());
         put("file/t5cpdst/t5cp_b.txt", "old b".getBytes());
         refreshList(home, "t5cp_c.txt");
-        longClick(home, "t5cp_a.txt");
-        fileRow(home, "t5cp_b.txt").performClick();
-        fileRow(home, "t5cp_c.txt").performClick();
-        bar(home, R.id.rl_all5).performClick();
-        idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制");
+        more(home, "复制", "t5cp_a.txt", "t5cp_b.txt", "t5cp_c.txt");
         pickFolder("t5cpdst", "复制到t5cpdst");
 
         Dialog conflict = conflictDialog();
@@ -127,10 +114,7 @@ public class MoveCopyJobsTest {
 
         // the same screen then moves one of them over its copy
         refreshList(home, "t5cp_a.txt");
-        longClick(home, "t5cp_a.txt");
-        bar(home, R.id.rl_all5).performClick();
-        idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移动");
+        more(home, "移动", "t5cp_a.txt");
         pickFolder("t5cpdst", "移动到t5cpdst");
         conflict = conflictDialog();
         assertEquals("移动文件", text(conflict, R.id.toMoveCopy));

@@ -13,17 +13,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.TestServer;
+import com.cyvivel.cloud.activity.home.FileEditJobsTest;
 import com.cyvivel.cloud.activity.home.MainActivity;
 import com.cyvivel.cloud.activity.movecopy.MoveOrCopyActivity;
 
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J43: a file's activity log (动态). */
@@ -48,9 +46,7 @@ public class StateJobsTest {
         MainActivity main = openFolder("alice", "Alice1234", "file/t3state", "s.txt", "into/x.txt");
         // renamed, then moved into a folder, through the app
         menu(main, "s.txt", "重命名");
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.tv_clear_edittext_et)).setText("s2.txt");
-        tap(rename.findViewById(R.id.tv_clear_edittext_confirm));
+        FileEditJobsTest.rename("s2.txt");
         menu(main, "s2.txt", "移动");
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         MoveOrCopyActivity picker = Robolectric.buildActivity(MoveOrCopyActivity.class, pick).setup().get();
