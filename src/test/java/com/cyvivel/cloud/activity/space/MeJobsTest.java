@@ -35,6 +35,7 @@ import com.cyvivel.cloud.activity.centralnode.DownloadManager2;
 import com.cyvivel.cloud.activity.centralnode.VersionBean;
 import com.cyvivel.cloud.activity.centralnode.YhlUpdateTip2Dialog;
 import com.cyvivel.cloud.activity.centralnode.YhlUpdateTipDialog;
+import com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest;
 import com.cyvivel.cloud.activity.home.MainActivity;
 import com.cyvivel.cloud.activity.home.YhlmyFragment;
 import com.cyvivel.cloud.activity.pwdlock.LockPwdActivity;
@@ -266,15 +267,43 @@ public class MeJobsTest {
         // a file uploaded through the app counts on 我的 and on 空间
         JsonObject standard = d.getAsJsonObject("standard");
         String grown = DisplayUtils.bytesToHumanReadable(standard.get("used").getAsLong() + 300000) + "/"
-                + DisplayUtils.bytesToHumanReadable(standard.get("total").getAsLong());
+                + DisplayUtils.bytesToHumanReadable(1000000);
         UploadJobsTest.picked(home, "file", UploadJobsTest.localFile("t8-space.bin", 300000));
         TestServer.waitFor(() -> UploadJobsTest.ended(home.getUploadsStorageManager(), "file/t8-space.bin"));
+        // with small quotas each bar shows a visible share: the one its figure says
+        DownloadJobsTest.put("archive/t8-space.txt", new byte[50]);
+        Object st = field(field(TestServer.class, "server"), "st");
+        for (Object m : (List<?>) field(st, "members")) {
+            lower(m, "quota", 1000000);
+            lower(m, "glacier_quota", 1000);
+        }
+        lower(((List<?>) field(st, "orgs")).get(0), "quota", 1000);
         tap(home.findViewById(R.id.rl_image1));
         tap(home.findViewById(R.id.rl_image5));
-        TextView mine = home.yhlmyFragment.getView().findViewById(R.id.tv_person_size);
-        TestServer.waitFor(() -> grown.contentEquals(mine.getText()));
-        tap(home.yhlmyFragment.getView().findViewById(R.id.ll_space));
-        assertEquals(grown, text(Robolectric.buildActivity(HLspaceActivity.class, next()).setup().get(), R.id.tv_person_size));
+        View mine = home.yhlmyFragment.getView();
+        TestServer.waitFor(() -> grown.contentEquals(((TextView) mine.findViewById(R.id.tv_person_size)).getText()));
+        JsonObject now = call("/api2/member/space", null).getAsJsonObject("data");
+        shows(mine.findViewById(R.id.pb_person), now.getAsJsonObject("standard"));
+        shows(mine.findViewById(R.id.pb_org), now.getAsJsonObject("org_zoom"));
+        shows(mine.findViewById(R.id.pb_37), now.getAsJsonObject("glacier"));
+        tap(mine.findViewById(R.id.ll_space));
+        space = Robolectric.buildActivity(HLspaceActivity.class, next()).setup().get();
+        assertEquals(grown, text(space, R.id.tv_person_size));
+        shows(space.findViewById(R.id.pb_org), now.getAsJsonObject("org_zoom"));
+        shows(space.findViewById(R.id.pb_37), now.getAsJsonObject("glacier"));
+    }
+
+    private static void lower(Object owner, String name, long value) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.setLong(owner, value);
+    }
+
+    /** The bar's progress over its max is the area's used over total, within one step of the bar. */
+    private static void shows(ProgressBar bar, JsonObject area) {
+        double share = area.get("used").getAsDouble() / area.get("total").getAsDouble();
+        assertTrue(share > 0.01);
+        assertEquals(share, (double) bar.getProgress() / bar.getMax(), 1.0 / bar.getMax());
     }
 
     private static String size(JsonObject o) {
