@@ -73,15 +73,21 @@ public class DialogSearchWindow extends DialogFragment implements ViewPager.OnPa
 
     /**
      * The activity is passed in the constructor rather than the arguments bundle. An instance the
-     * framework recreates through a no-arg constructor would not have it.
+     * framework recreates through the no-arg constructor takes it from its host in onCreateView.
      */
     public DialogSearchWindow(SearchResultIntentActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
+    public DialogSearchWindow() {
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.yhl_bottom_popop, container);
         intance = this;
+        if (this.mainActivity == null && getActivity() instanceof SearchResultIntentActivity) {
+            this.mainActivity = (SearchResultIntentActivity) getActivity();
+        }
         // The arguments must carry "ocfile"; it is dereferenced with no null check. "from",
         // "type", "list" and "list2" are read the same way.
         this.from = getArguments().getString("from");
@@ -131,7 +137,7 @@ public class DialogSearchWindow extends DialogFragment implements ViewPager.OnPa
                 bundle.putInt("type", DialogSearchWindow.this.type);
                 fragment.setArguments(bundle);
                 // Tapping the header opens a details sheet on the activity's fragment manager.
-                // mainActivity is always set by the constructor, so the selectionPathActivity
+                // mainActivity is set by the constructor or from the host, so the selectionPathActivity
                 // branch is reached only if it is nulled later.
                 fragment.show(DialogSearchWindow.this.mainActivity != null ? DialogSearchWindow.this.mainActivity.getSupportFragmentManager() : DialogSearchWindow.this.selectionPathActivity != null ? DialogSearchWindow.this.selectionPathActivity.getSupportFragmentManager() : null, "");
             }
