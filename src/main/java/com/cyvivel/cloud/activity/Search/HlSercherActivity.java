@@ -41,6 +41,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -119,6 +120,7 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
     private ImageView iv_audio;//音乐
     List<OCFile> list = new ArrayList<>();
     List<String> listquery = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -194,6 +196,7 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
                     }
                     // The server query uses the untrimmed text, while the history lookup and
                     // insert below use the trimmed text.
+                    page = 1;
                     queryAll(et_search.getText().toString(),mime_type,search_scope,1);
                     // A keyword is saved to history only if the same trimmed text is not already
                     // stored, which keeps the records table free of repeats from this path. The
@@ -256,6 +259,7 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
                 et_search.setText(searchResult);// 设置搜索框内容
 
                 // 显示所点击项的搜索结果
+                page = 1;
                 queryAll(searchResult,mime_type,search_scope,1);
             }
         });
@@ -283,7 +287,7 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
     public void onLoadMore(RefreshLayout refreshLayout) {
         LogUtils.d("aaa","onLoadMore");
         // The page counter is bumped before the bounds check. When it passes allPage nothing is
-        // fetched and the load-more spinner is not finished here.
+        // fetched, the counter is stepped back and the load-more spinner is finished.
         page++;
         if(page<=allPage){
             queryAll2(et_search.getText().toString().trim(),mime_type,search_scope,page);
@@ -295,8 +299,18 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
                 swipeRefreshLayout.setEnableLoadMore(true);
             }
 
+        }else{
+            page--;
+            swipeRefreshLayout.finishLoadMore();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     public void isStopRefreshing(){
         if(swipeRefreshLayout != null){
             swipeRefreshLayout.finishRefresh();
@@ -317,6 +331,7 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
         HttpOperation.getSearch(q, mime_type,search_scope,page, new Observer<HLSearch>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -362,6 +377,7 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
         HttpOperation.getSearch(q, mime_type, search_scope,page,new Observer<HLSearch>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -399,9 +415,9 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
                             getFileDataStorageManager().saveFile(ocFile1);
                             list.add(ocFile1);
                         }
-                        mdapter.setSortOrderAdapter(list, 0,0);
                     }
                 }
+                mdapter.setSortOrderAdapter(list, 0,0);
             }
 
             @Override
@@ -462,7 +478,9 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
         // this name.
         Cursor cursor  = helper.getReadableDatabase().rawQuery(
                 "select id as _id,name from records where name =?", new String[]{tempName});
-        return cursor.moveToNext();
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     /**
