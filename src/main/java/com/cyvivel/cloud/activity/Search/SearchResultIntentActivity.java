@@ -68,6 +68,7 @@ import com.cyvivel.cloud.utils.net.HttpUrls;
 import com.gyf.barlibrary.ImmersionBar;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -113,6 +114,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
     String remotePathBase = "";
     private OCFile ocFile;
     public  int type,tag;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public CollectDataManager getCollectDataManager() {
         return collectDataManager;
     }
@@ -176,7 +178,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        disposables.clear();
     }
 
     private void initFragemnt() {
@@ -319,6 +321,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
         HttpOperation.cancelCollect(list, new Observer<unColletBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -382,6 +385,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
             HttpOperation.addCollectShare(ocFiles, new Observer<ColletBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
 
                 }
 
@@ -410,6 +414,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
             HttpOperation.addCollect(ocFiles, new Observer<ColletBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
 
                 }
 
@@ -441,6 +446,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
         HttpOperation.cancelCollect(ocFiles, new Observer<unColletBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -527,6 +533,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
         HttpOperation.setCreateOnShare(OcFlieManger.getHlCreateShareDefalult(ocFiles), new Observer<HLCreateShareResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -549,6 +556,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.show(SearchResultIntentActivity.this, "创建分享失败");
 
             }
 
@@ -622,6 +630,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                     HttpOperation.reName(name, remotePath, new Observer<ComuBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
 
                         }
 
@@ -637,7 +646,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.showCenterForBusiness(SearchResultIntentActivity.this, "重命名失败");
                         }
 
                         @Override
@@ -650,6 +659,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                 HttpOperation.reName(name, remotePath, new Observer<ComuBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -663,6 +673,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showCenterForBusiness(SearchResultIntentActivity.this, "重命名失败");
 
                     }
 
@@ -700,6 +711,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
         HttpOperation.getonCancelShare(ocFile, new Observer<ExitShareBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -727,6 +739,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
         HttpOperation.exitShare(new Observer<CreateUserResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -842,6 +855,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
             HttpOperation.deleteAllFile(list, list.get(0).getParentPath(), new Observer<DeleteBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
 
                 }
 
@@ -862,7 +876,8 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.showCenterForBusiness(getApplicationContext(), "删除失败");
+                    onRefresh();
                 }
 
                 @Override
@@ -877,6 +892,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
         HttpOperation.onCopy(remotePath, targetPath, domainName, suffix, new Observer<CopyBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -904,6 +920,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
         HttpOperation.onCopyList(remotePath, targetPath, list, domain, new Observer<MoveBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -923,14 +940,14 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                 }
                 if (moveBean.getCode() == 0) {
                     LogUtils.d("aaa", "aaaa" + moveBean.toString());
-                    // A success result shows a toast when the conflict list is empty. It opens the
+                    // A success result shows a toast when nothing conflicts or is locked. It opens the
                     // conflict dialog when conflicts exist, and shows a lock toast when only
                     // locked files remain. Earlier branches win, so the last branch is reached
                     // only if none before it match.
                     List<MoveBean.DataBean.ConflictFileBean> conflict_file;
                     if (moveBean != null && moveBean.getData() != null) {
                         conflict_file = moveBean.getData().getConflict_file();
-                        if (conflict_file != null && conflict_file.size() == 0) {
+                        if ((conflict_file == null || conflict_file.size() == 0) && (moveBean.getData().getLock_file() == null || moveBean.getData().getLock_file().size() == 0)) {
                             ToastUtil.showCenterForBusiness(SearchResultIntentActivity.this, "操作成功");
                         } else if (moveBean.getData().getLock_file() != null && moveBean.getData().getLock_file().size() == 0 && conflict_file.size() != 0) {
                             if (moveBean.getData() != null) {
@@ -954,7 +971,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                                 }
                                 yhlCopyMoveDialog1.show();
                             }
-                        } else if (moveBean.getData() != null && moveBean.getData().getLock_file().size() != 0 && conflict_file.size() == 0) {
+                        } else if (moveBean.getData() != null && moveBean.getData().getLock_file().size() != 0 && (conflict_file == null || conflict_file.size() == 0)) {
                             ToastUtil.showCenterForBusiness(SearchResultIntentActivity.this, "文件已经锁定，请稍后重试");
                         } else if (moveBean.getData() != null && moveBean.getData().getLock_file().size() != 0) {
                             ToastUtil.showCenterForBusiness(SearchResultIntentActivity.this, "部分文件已经锁定，请稍后重试");
@@ -991,6 +1008,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
         HttpOperation.onMoveList(remotePath, targetPath, list, domain, new Observer<MoveBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -1006,7 +1024,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                     List<MoveBean.DataBean.ConflictFileBean> conflict_file;
                     if (moveBean != null && moveBean.getData() != null) {
                         conflict_file = moveBean.getData().getConflict_file();
-                        if (conflict_file != null && conflict_file.size() == 0) {
+                        if ((conflict_file == null || conflict_file.size() == 0) && (moveBean.getData().getLock_file() == null || moveBean.getData().getLock_file().size() == 0)) {
                             ToastUtil.showCenterForBusiness(SearchResultIntentActivity.this, "操作成功");
                         } else if (moveBean.getData().getLock_file() != null && moveBean.getData().getLock_file().size() == 0 && conflict_file.size() != 0) {
                             if (moveBean.getData() != null) {
@@ -1029,7 +1047,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
                                 }
                                 yhlCopyMoveDialog1.show();
                             }
-                        } else if (moveBean.getData() != null && moveBean.getData().getLock_file().size() != 0 && conflict_file.size() == 0) {
+                        } else if (moveBean.getData() != null && moveBean.getData().getLock_file().size() != 0 && (conflict_file == null || conflict_file.size() == 0)) {
                             ToastUtil.showCenterForBusiness(SearchResultIntentActivity.this, "文件已经锁定，请稍后重试");
                         } else if (moveBean.getData() != null && moveBean.getData().getLock_file().size() != 0) {
                             ToastUtil.showCenterForBusiness(SearchResultIntentActivity.this, "部分文件已经锁定，请稍后重试");
@@ -1137,6 +1155,7 @@ public class SearchResultIntentActivity extends BaseActivity implements Injectab
 
         // split name and extension
         int extPos = remotePath.lastIndexOf('.');
+        if (extPos < remotePath.lastIndexOf('/')) extPos = -1;
         String extension = "";
         if (extPos >= 0) {
             extension = remotePath.substring(extPos + 1);
