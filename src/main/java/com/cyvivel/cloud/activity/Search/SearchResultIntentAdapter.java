@@ -214,9 +214,9 @@ public class SearchResultIntentAdapter extends BaseQuickAdapter<OCFile, BaseView
                     if (!item.isFolder()){
                         // Preview depends on the operation string. Images also need "icon", audio
                         // and video open the video player, and everything else gets a
-                        // not-supported toast. getOperation() is dereferenced here without a null
-                        // check.
-                        if (item.getOperation().contains("preview")) {
+                        // not-supported toast. A null operation string also gets the
+                        // not-supported toast.
+                        if (item.getOperation() != null && item.getOperation().contains("preview")) {
                             int resourceId = FileUtils.getFileTypeImage(item.getFileName());
                             if (resourceId == R.drawable.ic_files_image) {
                                 if (item.getOperation().contains("icon")) {
