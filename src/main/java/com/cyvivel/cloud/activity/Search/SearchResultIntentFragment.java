@@ -590,7 +590,7 @@ public class SearchResultIntentFragment extends Fragment implements Injectable, 
             e.printStackTrace();
         }
         hlFile = new Gson().fromJson(tag, HLFile.class);
-        if (hlFile.getCode() == 0) {
+        if (hlFile != null && hlFile.getCode() == 0) {
             List<HLFile.DataBean.RowsBean> rowsBeans = hlFile.getData().getRows();
             HLFile.DataBean.RowsBean rowsBeans0 = rowsBeans.get(0);
             OCFile oCFile = OcFlieManger.fillOCFile(rowsBeans0);
