@@ -63,8 +63,7 @@ public class YHLSearchListAdapter extends BaseQuickAdapter<OCFile, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, final OCFile item) {
         // Only this layout gets its name, icon, size and checkbox view set here. With any other
-        // layout img_checkBox keeps whatever an earlier bind left, and it is null if no item of
-        // this layout was ever bound.
+        // layout img_checkBox is looked up from this row below, before its image is set.
         if (itemLayout == R.layout.yhl_list_itemsearch) {
                 tvFileName = helper.getView(R.id.Filename);
             thumbnail = helper.getView(R.id.thumbnail);
@@ -152,6 +151,7 @@ public class YHLSearchListAdapter extends BaseQuickAdapter<OCFile, BaseViewHolde
         });
 
         // 判断是否该项是否已经被选中
+        img_checkBox = helper.getView(R.id.custom_checkbox);
         if (isChecked(item)) {
             img_checkBox.setImageResource(R.drawable.ic_choose_open);
         } else {
