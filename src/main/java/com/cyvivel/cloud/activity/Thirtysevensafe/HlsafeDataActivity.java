@@ -323,11 +323,8 @@ public class HlsafeDataActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onPageSelected(int position) {
         LogUtils.d("aaa","onPageSelected");
-        // A root-only trail is replaced by the new page's label. A deeper trail is not cleared, so
-        // the label is appended after its existing entries.
-        if(mRData.size() == 1) {
-            mRData.clear();
-        }
+        // The trail is replaced by the new page's label, since the page lists its root.
+        mRData.clear();
         if(getCurrentViewPagerItem()==0){
             mRData.add("安全防护");
         }else if(getCurrentViewPagerItem()==1){
@@ -335,6 +332,9 @@ public class HlsafeDataActivity extends BaseActivity implements View.OnClickList
         }else {
             mRData.add("解除防护");
         }
+        m_RecycleAdapter.notifyDataSetChanged();
+        changerTitleHori();
+        isScroll();
         // Highlights the selected tab and greys the others, then resets selection mode and relists
         // the page root.
         if(position==0){
