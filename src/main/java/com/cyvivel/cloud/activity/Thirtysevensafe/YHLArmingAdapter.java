@@ -193,8 +193,10 @@ public class YHLArmingAdapter extends BaseQuickAdapter<OCFile, BaseViewHolder> {
             }
         });
 
-        // The checkbox and row background are taken from the fields last set in convert for the
-        // yhl_list_item372 layout. These views belong to the holder bound most recently.
+        // The checkbox and row background are taken from the holder being bound, for either
+        // layout.
+        img_checkBox = helper.getView(R.id.custom_checkbox);
+        ListItemLayout = helper.getView(R.id.ListItemLayout);
         if (isChecked(item)) {
             img_checkBox.setImageResource(R.drawable.ic_choose_open);
             ListItemLayout.setBackgroundResource(R.color.item_check);
