@@ -68,9 +68,8 @@ public class YHLsafeDateListAdapter extends BaseQuickAdapter<OCFile, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, OCFile item) {
-        // Only this layout assigns img_checkBox and ListItemLayout. With any other layout, the
-        // isChecked block further down dereferences fields left by an earlier row, or null on the
-        // first bind.
+        // Only this layout assigns the other views here; the check views are looked up for every
+        // layout further down.
         if(itemLayout == R.layout.yhl_list_item371){
             ListItemLayout = helper.getView(R.id.ListItemLayout);
             tvFileName = helper.getView(R.id.Filename);
@@ -217,6 +216,8 @@ public class YHLsafeDateListAdapter extends BaseQuickAdapter<OCFile, BaseViewHol
 
         // Check state is applied on every bind because recycled rows keep the previous item's icon
         // and background.
+        img_checkBox = helper.getView(R.id.custom_checkbox);
+        ListItemLayout = helper.getView(R.id.ListItemLayout);
         if (isChecked(item)) {
 
             img_checkBox.setImageResource(R.drawable.ic_choose_open);
