@@ -332,10 +332,13 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
 
             @Override
             public void onError(Throwable e) {
-                // When offline, the adapter is re-sorted with whatever list already holds. The
-                // getFolderContent result is discarded.
+                // When offline, the adapter shows the cached contents of the current folder.
                 if (mCurrentFile != null) {
-                    mainActivity.getFileDataStorageManager().getFolderContent(mCurrentFile);//展开目录
+                    list.clear();
+                    for (OCFile cachedFile : mainActivity.getFileDataStorageManager().getFolderContentbyOnlyID(mCurrentFile)) {//展开目录
+                        if (cachedFile.getStorageClass().equals("") || cachedFile.getStorageClass().equals("STANDARD_FROM_GLACIER"))
+                            list.add(cachedFile);
+                    }
                     String spinner_sort = SharedPreferencesHelper.get("SORT", "0@0");
                     String[] sp = spinner_sort.split("@");
                     if (sp.length == 2) {
@@ -593,8 +596,9 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
             @Override
             public void onError(Throwable e) {
                 List<OCFile> list = new ArrayList<>();
-                // On error, the current folder's cached content is shown and the current folder
-                // moves to its parent. This throws if mCurrentFile or its stored record is null.
+                // On error, getFolderContent gives the current folder's siblings, that is the
+                // parent's cached content, and the current folder moves to that parent. This
+                // throws if mCurrentFile or its stored record is null.
                 OCFile currentFile = mainActivity.getFileDataStorageManager().getFileByPath(mCurrentFile.getRemotePath());
                 List<OCFile> RestoreStode = mainActivity.getFileDataStorageManager().getFolderContent(currentFile);
                 String spinner_sort = SharedPreferencesHelper.get("SORT", "0@0");
@@ -646,8 +650,7 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
             boolean isContinue = false;
 
             // The presence of any folder stops summing and forces the "extend" prompt. The byte
-            // total is floored to whole GiB, so "size > 10" means at least 11 GiB. For example,
-            // 11.5 GiB becomes 11.
+            // total is compared with 10 GiB.
             for (OCFile ocFile : ocFiles) {
                 if (ocFile.isFolder()) {
                     isContinue = true;
@@ -655,7 +658,6 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
                 }
                 size += ocFile.getFileLength();
             }
-            size = size / (1024 * 1024 * 1024);
 
             if (isContinue) {
                 alertView.show("温馨提示", "成功取回的文件将占用您个人空间，因取回文件较多，为保障文件取回成功，是否延长取回", "普通取回", "延长取回", new UIAlertView.AlertCallBack() {
@@ -677,7 +679,7 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
                 }, mainActivity);
                 alertView.setCanceledOnTouchOutside(true);
             } else {
-                if (size > 10) {
+                if (size > 10L * 1024 * 1024 * 1024) {
 
                     alertView.show("温馨提示", "成功取回的文件将占用您个人空间，因文件大于10GB，为保障文件取回成功，是否延长取回", "普通取回", "延长取回", new UIAlertView.AlertCallBack() {
                         @Override
@@ -724,7 +726,6 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
                 }
                 size += ocFile.getFileLength();
             }
-            size = size / (1024 * 1024 * 1024);
 
             if (isContinue) {
                 alertView.show("温馨提示", "一旦取回文件将无法停止，因取回文件较多，为保障文件取回成功，是否延长取回", "普通取回", "延长取回", new UIAlertView.AlertCallBack() {
@@ -744,7 +745,7 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
                 }, mainActivity);
                 alertView.setCanceledOnTouchOutside(true);
             } else {
-                if (size > 10) {
+                if (size > 10L * 1024 * 1024 * 1024) {
 
                     alertView.show("温馨提示", "一旦取回文件将无法停止，因文件大于10GB，为保障文件取回成功，是否延长取回", "普通取回", "延长取回", new UIAlertView.AlertCallBack() {
                         @Override
@@ -783,8 +784,8 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
     }
 
     /**
-     * Shared, static retrieve mode that is read in onActivityResult. It is reset to "T" by the
-     * helper callbacks.
+     * Shared, static retrieve mode that is read in onActivityResult. Each retrieve prompt sets
+     * it before the picker opens.
      */
     static String type_retrieve = "T";
 
@@ -817,7 +818,7 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(mainActivity, "" + e.getMessage());
             }
 
             @Override
@@ -865,7 +866,8 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(getActivity(), "" + e.getMessage());
+                onRefresh(swipeRefreshLayout);
             }
 
             @Override
@@ -898,7 +900,7 @@ public class YhlArmFragment extends LazyBaseFragment implements Injectable, YHLA
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(mainActivity, "" + e.getMessage());
             }
 
             @Override
