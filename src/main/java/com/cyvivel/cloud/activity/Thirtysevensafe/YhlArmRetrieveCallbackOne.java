@@ -29,7 +29,5 @@ class YhlArmRetrieveCallbackOne implements UIAlertView.AlertCallBack {
         intent.putExtra("path", this.path);
         intent.putExtra("isMove", 4);
         this.fragment.startActivityForResult(intent, 100);
-        // This overwrites the choice made above, so retrieve always proceeds with "T".
-        YhlArmFragment.type_retrieve = "T";
     }
 }
