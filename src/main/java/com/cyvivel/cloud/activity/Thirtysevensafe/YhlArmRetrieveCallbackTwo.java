@@ -29,8 +29,5 @@ class YhlArmRetrieveCallbackTwo implements UIAlertView.AlertCallBack {
         intent.putExtra("path", this.path);
         intent.putExtra("isMove", 4);
         this.fragment.startActivityForResult(intent, 100);
-        // type_retrieve is reset to "T" right after it is set. So when onActivityResult runs
-        // later, "T" is always sent whatever button was chosen.
-        YhlArmFragment.type_retrieve = "T";
     }
 }
