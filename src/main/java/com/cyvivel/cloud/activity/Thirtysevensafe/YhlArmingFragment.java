@@ -291,9 +291,16 @@ public class YhlArmingFragment extends LazyBaseFragment implements Injectable, Y
             public void onError(Throwable e) {
 
                 if (mCurrentFile != null) {
-                    // The result of getFolderContent is discarded. The adapter is re-sorted with
-                    // whatever list already holds.
-                    mainActivity.getFileDataStorageManager().getFolderContent(mCurrentFile);
+                    // Falls back to the cached contents of the current folder.
+                    List<OCFile> cached = mainActivity.getFileDataStorageManager().getFolderContentbyOnlyID(mCurrentFile);
+                    list.clear();
+                    if (cached != null) {
+                        for (OCFile cachedFile : cached) {
+                            if (cachedFile.getStorageClass().equals("") || cachedFile.getStorageClass().equals("GLACIER_TO_STANDARD")) {
+                                list.add(cachedFile);
+                            }
+                        }
+                    }
                     //筛选排序
                     String SORT = SharedPreferencesHelper.get("SORT", "0@0");
                     String[] split = SORT.split("@");
@@ -600,8 +607,8 @@ public class YhlArmingFragment extends LazyBaseFragment implements Injectable, Y
             @Override
             public void onError(Throwable e) {
                 List<OCFile> data = new ArrayList<>();
-                // Offline fallback: shows the cached contents of the current folder, then moves
-                // mCurrentFile up to its parent.
+                // Offline fallback: getFolderContent gives the current folder's siblings, that is
+                // the parent's cached contents, then mCurrentFile moves up to that parent.
                 OCFile fileByPath2 = mainActivity.getFileDataStorageManager().getFileByPath(mCurrentFile.getRemotePath());
                 data = mainActivity.getFileDataStorageManager().getFolderContent(fileByPath2);
                 //筛选排序
@@ -662,9 +669,6 @@ public class YhlArmingFragment extends LazyBaseFragment implements Injectable, Y
                     length += ocFile.getFileLength();
                 }
             }
-            // Integer division by 1073741824, so 10.9 GB gives 10. The large-file prompt therefore
-            // needs at least 11 whole GB.
-            long lengthGB = length / (1024 * 1024 * 1024);//G
             if (isFloder) {//取回文件夹
                 alertView.show("温馨提示", "成功取回的文件将占用您个人空间，因取回文件较多，为保障文件取回成功，是否延长取回",
                         "普通取回", "延长取回", new UIAlertView.AlertCallBack() {
@@ -688,7 +692,7 @@ public class YhlArmingFragment extends LazyBaseFragment implements Injectable, Y
             } else {
                 // Sizes are only summed when no folder is selected. The loop breaks at the first
                 // folder.
-                if (lengthGB > 10) {//取回大文件
+                if (length > 10L * 1024 * 1024 * 1024) {//取回大文件
                     alertView.show("温馨提示", "成功取回的文件将占用您个人空间，因文件大于10GB，为保障文件取回成功，是否延长取回",
                             "普通取回", "延长取回", new UIAlertView.AlertCallBack() {
                                 @Override
@@ -734,7 +738,6 @@ public class YhlArmingFragment extends LazyBaseFragment implements Injectable, Y
                 length += ocFile.getFileLength();
             }
         }
-        long lengthGB = length / (1024 * 1024 * 1024);//G
         if (isFloder) {//取回文件夹
             alertView.show("温馨提示", "一旦取回文件将无法停止，因取回文件较多，为保障文件取回成功，是否延长取回",
                     "普通取回", "延长取回", new UIAlertView.AlertCallBack() {
@@ -754,7 +757,7 @@ public class YhlArmingFragment extends LazyBaseFragment implements Injectable, Y
                     }, mainActivity);
             alertView.setCanceledOnTouchOutside(true);
         } else {
-            if (lengthGB > 10) {//取回大文件
+            if (length > 10L * 1024 * 1024 * 1024) {//取回大文件
                 alertView.show("温馨提示", "一旦取回文件将无法停止，因文件大于10GB，为保障文件取回成功，是否延长取回",
                         "普通取回", "延长取回", new UIAlertView.AlertCallBack() {
                             @Override
@@ -819,6 +822,7 @@ public class YhlArmingFragment extends LazyBaseFragment implements Injectable, Y
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.show(mainActivity, "" + e.getMessage());
             }
 
             @Override
@@ -865,7 +869,8 @@ public class YhlArmingFragment extends LazyBaseFragment implements Injectable, Y
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(getActivity(), "" + e.getMessage());
+                onRefresh(swipeRefreshLayout);
             }
 
             @Override
@@ -893,7 +898,8 @@ public class YhlArmingFragment extends LazyBaseFragment implements Injectable, Y
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(getActivity(), "" + e.getMessage());
+                onRefresh(swipeRefreshLayout);
             }
 
             @Override
