@@ -421,7 +421,7 @@ public class YhlsafetyFragment extends LazyBaseFragment implements Injectable, Y
                 }
                 mdapter.setSortOrderAdapter(folderContent, type, tag);
             }
-            if (folderContent.size() == 0) {
+            if (folderContent == null || folderContent.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 emptyView.setVisibility(View.GONE);
@@ -565,6 +565,7 @@ public class YhlsafetyFragment extends LazyBaseFragment implements Injectable, Y
                     }
 
                 } else if (file.getCode() == 42014) {
+                    mainActivity.hideCustomLoadingDialog();
                     SharedPreferencesHelper.put("Token", "");
                     startActivity(new Intent(mainActivity, WelcomeActivity.class));
                     mainActivity.finish();
@@ -672,7 +673,7 @@ public class YhlsafetyFragment extends LazyBaseFragment implements Injectable, Y
                     }
                 }, mainActivity);
                 alertView.setCanceledOnTouchOutside(true);
-            } else if (FileISMAX / (1024 * 1024 * 1024) > 10) {
+            } else if (FileISMAX > 10L * 1024 * 1024 * 1024) {
                 alertView.show("温馨提示", "成功取回的文件将占用您个人空间，因文件大于10GB，为保障文件取回成功，" +
                         "是否延长取回", "普通取回", "延长取回", new UIAlertView.AlertCallBack() {
                     @Override
@@ -733,7 +734,7 @@ public class YhlsafetyFragment extends LazyBaseFragment implements Injectable, Y
                     }
                 }, mainActivity);
                 alertView.setCanceledOnTouchOutside(true);
-            } else if (FileISMAX / (1024 * 1024 * 1024) > 10) {
+            } else if (FileISMAX > 10L * 1024 * 1024 * 1024) {
                 alertView.show("温馨提示", "一旦取回文件将无法停止，因文件大于10GB，为保障文件取回成功，" +
                         "是否延长取回", "普通取回", "延长取回", new UIAlertView.AlertCallBack() {
                     @Override
@@ -803,6 +804,7 @@ public class YhlsafetyFragment extends LazyBaseFragment implements Injectable, Y
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.show(mainActivity, "" + e.getMessage());
             }
 
             @Override
@@ -852,6 +854,8 @@ public class YhlsafetyFragment extends LazyBaseFragment implements Injectable, Y
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.show(getActivity(), "" + e.getMessage());
+                onRefresh(swipeRefreshLayout);
             }
 
             @Override
@@ -879,6 +883,8 @@ public class YhlsafetyFragment extends LazyBaseFragment implements Injectable, Y
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.show(getActivity(), "" + e.getMessage());
+                onRefresh(swipeRefreshLayout);
             }
 
             @Override
