@@ -48,6 +48,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
     private ArrayList<View> pagerList;
     private YHLSplashAdapter adapter;
     private RxPermissions rxPermissions;
+    private Disposable loginStateDisposable;
     private static final String[] permissionsGroup = new String[]{
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -177,6 +178,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
          // The region screen is expected to have stored "regionip". The result code is ignored,
          // and the presence of an IP decides whether to query.
          if(!TextUtils.isEmpty(SharedPreferencesUtil.get(this,"regionip",""))){
+             HttpUrls.setHost(SharedPreferencesUtil.get(this, "regionip", ""));
              getLoginState();
          }
         }
@@ -202,15 +204,26 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (loginStateDisposable != null) {
+            loginStateDisposable.dispose();
+        }
+        super.onDestroy();
+    }
     /**
      * Asks the current host for login and registration state. onNext updates the cached flags, the
      * register button and the login button.
      */
     private void getLoginState() {
+        if (loginStateDisposable != null) {
+            loginStateDisposable.dispose();
+        }
         HttpOperation.getLoginState(new Observer<LoginState>() {//获取登录状态
             @Override
             public void onSubscribe(Disposable d) {
-
+                loginStateDisposable = d;
             }
 
             @Override
