@@ -83,6 +83,10 @@ public class DownApkService extends Service {
         // 关闭前台服务
         stopForeground(true);
 
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         String APK_URL=intent.getStringExtra("apk_url");
         LogUtils.d("aaa","APK_URL"+APK_URL);
         DownFile(APK_URL,(APK_dir+"Club.apk"));
