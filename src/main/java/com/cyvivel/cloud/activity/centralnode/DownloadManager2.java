@@ -65,7 +65,11 @@ public class DownloadManager2 {
      * onSuccess gets the url back, from which getTemporaryName gives the file.
      */
     public void download(final String url, final DownFileCallback2 callback) {
-        if (url == null || downCalls.containsKey(url)) {
+        if (url == null) {
+            return;
+        }
+        final Call call = client.newCall(new Request.Builder().url(url).build());
+        if (downCalls.putIfAbsent(url, call) != null) {
             return;
         }
         final File file = new File(getTemporaryName(url));
@@ -73,8 +77,6 @@ public class DownloadManager2 {
             @Override
             public void subscribe(ObservableEmitter<DownloadInfo2> emitter) throws Exception {
                 DownloadInfo2 info = new DownloadInfo2(url);
-                Call call = client.newCall(new Request.Builder().url(url).build());
-                downCalls.put(url, call);
                 try (Response response = call.execute()) {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
@@ -97,7 +99,7 @@ public class DownloadManager2 {
                         }
                     }
                 } finally {
-                    downCalls.remove(url);
+                    downCalls.remove(url, call);
                 }
                 emitter.onComplete();
             }
