@@ -130,8 +130,7 @@ public class SelectRegionActivity extends BaseActivity  implements View.OnClickL
 
             @Override
             public void onNext(String obj) {
-                // Starts empty, so a bad response or a non-"1" code ends by saving and showing an
-                // empty list.
+                // Starts empty, so a non-"1" code ends by showing an empty list.
                 List<RegionData> array  = new ArrayList<>();
 
                 try {
@@ -167,6 +166,7 @@ public class SelectRegionActivity extends BaseActivity  implements View.OnClickL
                                     }
                                 }
                             }
+                            savashare(array);
                         }else if ("206".equals(filterNull(json.optString("code")))){
                             // Code 206 prompts the user to switch to network time; the confirm
                             // flag is ignored, so the callback always opens date settings.
@@ -180,11 +180,10 @@ public class SelectRegionActivity extends BaseActivity  implements View.OnClickL
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
 
-                // The fetched list, even when empty, overwrites the cached copy that onError falls
-                // back to.
-                savashare(array);
+                // Only a successful response overwrites the cached copy that onError falls back to.
                 dataList = namesUtil.getFirstNameByLetterAndSort(array);
                 if (adapter != null && dataList != null) {
                     // The redraw is posted to the main looper since the observer thread is not
@@ -208,7 +207,7 @@ public class SelectRegionActivity extends BaseActivity  implements View.OnClickL
                 // Clears the old list before swapping in the cached one; the cache has no code
                 // field set on its entries.
                 dataList.clear();
-                dataList = data;
+                dataList = namesUtil.getFirstNameByLetterAndSort(data);
                 if (data != null && adapter != null && dataList != null){
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new Runnable() {
