@@ -206,19 +206,19 @@ public class SelectionPathActivity extends BaseActivity implements View.OnClickL
             title.setText("37度保险箱");
         }
         OCFile file = getFileDataStorageManager().getFileByPath(remotePath);
-        // The confirm button starts disabled and is only enabled when the folder's operation
-        // string equals "put"; an unknown path or null operation leaves it disabled.
+        // Both buttons start disabled and are only enabled when the folder's operation
+        // string contains "put" or "create_dir"; an unknown path or null operation leaves them disabled.
         isSend(false);//初始化的时候禁用确定按钮
+        setNew_folder(false);
         if (file != null) {
             if (file.getOperation() != null) {
                 setFile(file);
-                // Here the operation must equal "create_dir" exactly, while the category switch in
-                // onClick only requires it to contain the substring, so a combined operation
-                // string enables creation only after switching.
-                if (file.getOperation().equals("create_dir")) {
+                // As in the category switch in onClick, the operation only needs to contain the
+                // action name.
+                if (file.getOperation().contains("create_dir")) {
                     setNew_folder(true);//设置是否可以创建文件夹
                 }
-                if (file.getOperation().equals("put")) {
+                if (file.getOperation().contains("put")) {
                     isSend(true);
                 }
             }
@@ -424,11 +424,21 @@ public class SelectionPathActivity extends BaseActivity implements View.OnClickL
     }
 
 
+    private Disposable newFolderDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (newFolderDisposable != null) {
+            newFolderDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void newflie(String name) {
         HttpOperation.newfile(name, new Observer<NewFileBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                newFolderDisposable = d;
             }
 
             @Override
@@ -663,6 +673,8 @@ public class SelectionPathActivity extends BaseActivity implements View.OnClickL
                     ocFiles = getFileDataStorageManager().getFolderContentbyFolder(mCurrentFile);
                     selectionPathFragment.adapter.notifyAdapter(ocFiles);
                 } else {
+                    setNew_folder(false);
+                    isSend(false);
                     onRefresh(null);
 
                 }
@@ -719,6 +731,8 @@ public class SelectionPathActivity extends BaseActivity implements View.OnClickL
                     ocFiles = getFileDataStorageManager().getFolderContentbyFolder(mCurrentFile);
                     selectionPathFragment.adapter.notifyAdapter(ocFiles);
                 } else {
+                    setNew_folder(false);
+                    isSend(false);
                     onRefresh(null);
 
                 }
@@ -778,6 +792,8 @@ public class SelectionPathActivity extends BaseActivity implements View.OnClickL
                     ocFiles = getFileDataStorageManager().getFolderContentbyFolder(mCurrentFile);
                     selectionPathFragment.adapter.notifyAdapter(ocFiles);
                 } else {
+                    setNew_folder(false);
+                    isSend(false);
                     onRefresh(null);
 
                 }
@@ -835,6 +851,8 @@ public class SelectionPathActivity extends BaseActivity implements View.OnClickL
                     ocFiles = getFileDataStorageManager().getFolderContentbyFolder(mCurrentFile);
                     selectionPathFragment.adapter.notifyAdapter(ocFiles);
                 } else {
+                    setNew_folder(false);
+                    isSend(false);
                     onRefresh(null);
 
                 }
@@ -883,7 +901,10 @@ public class SelectionPathActivity extends BaseActivity implements View.OnClickL
 
                 // Builds the new folder path as current folder path + "/" + name, e.g. "file/docs"
                 // and "new" give "file/docs/new".
-                newflie(getCurrentFolder().getRemotePath() + "/" + inputText);
+                OCFile folder = getCurrentFolder();
+                if (folder != null) {
+                    newflie(folder.getRemotePath() + "/" + inputText);
+                }
 
             } else {
                 return;
