@@ -115,8 +115,8 @@ public class SelectionPathFragment extends Fragment
   public void onResume() {
     super.onResume();
     FileDataStorageManager storageManager = selectionPathActivity.getFileDataStorageManager();
-    OCFile file = null;
-    if (storageManager != null) {
+    OCFile file = mCurrentFile;
+    if (storageManager != null && file == null) {
       if (CHOOSETYPE == Constant.ORGTPYE) {
         file = storageManager.getFileByPath("org");
       } else if (CHOOSETYPE == Constant.FILETPYE) {
@@ -140,6 +140,12 @@ public class SelectionPathFragment extends Fragment
   @Override
   public void onStop() {
     super.onStop();
+  }
+
+  @Override
+  public void onDestroy() {
+    compositeDisposable.clear();
+    super.onDestroy();
   }
 
   public void isStopRefreshing() {
@@ -215,6 +221,7 @@ public class SelectionPathFragment extends Fragment
     if (emptyView != null) {
       emptyView.setVisibility(View.GONE);
     }
+    message = 0;
 
     // Only sub-folders of the listed path are shown; when the request succeeds the stored rows
     // under that path are rebuilt from the response.
@@ -222,7 +229,9 @@ public class SelectionPathFragment extends Fragment
         remotePath,
         new Observer<HLFile>() {
           @Override
-          public void onSubscribe(Disposable d) {}
+          public void onSubscribe(Disposable d) {
+            compositeDisposable.add(d);
+          }
 
           @Override
           public void onNext(HLFile response) {
@@ -272,9 +281,8 @@ public class SelectionPathFragment extends Fragment
               if (mCurrentFile != null) {
                 selectionPathActivity.setFile(mCurrentFile);
               }
-              // Type 3 comes only from getEtag, which opens a folder by tapping it; message stays
-              // at 0 until a propfind returns a non-zero code, and after that no tab is added
-              // here.
+              // Type 3 comes only from getEtag, which opens a folder by tapping it; message is
+              // reset to 0 each time a propfind starts.
               if (type == 3 && message == 0 && mCurrentFile != null) {
                 selectionPathActivity.addTab(mCurrentFile.getFileName());
               }
@@ -297,8 +305,8 @@ public class SelectionPathFragment extends Fragment
                 }
               }
             } else {
-              // A non-zero code leaves message at 1 for the rest of this fragment's life, which
-              // stops later tab adds here and in getEtag's error path.
+              // A non-zero code sets message to 1 until the next propfind starts, which stops tab
+              // adds in getEtag's error path meanwhile.
               message = 1;
               List<OCFile> cash = new ArrayList<>();
               cash.clear();
@@ -319,9 +327,9 @@ public class SelectionPathFragment extends Fragment
                 } else {
                   emptyView.setVisibility(View.GONE);
                 }
-                // The current file becomes the parent of the previous current file, so after a
-                // failed load the selection moves one level up.
-                mCurrentFile = selectionPathActivity.getFileDataStorageManager().getFileByPath(getCurrentFile().getParentPath());
+                // getFolderContent matches on the requested folder's parent path, so the list
+                // above holds that parent's sub-folders; the current file becomes that parent.
+                mCurrentFile = selectionPathActivity.getFileDataStorageManager().getFileByPath(ocFile.getParentPath());
                 cash.clear();
                 selectionPathActivity.setFile(mCurrentFile);
               } else {
@@ -340,6 +348,7 @@ public class SelectionPathFragment extends Fragment
           @Override
           public void onError(Throwable e) {
             selectionPathActivity.setFile(mCurrentFile);
+            isStopRefreshing();
           }
 
           @Override
@@ -429,7 +438,9 @@ public class SelectionPathFragment extends Fragment
         folder.getParentPath(),
         new Observer<HLFile>() {
           @Override
-          public void onSubscribe(Disposable d) {}
+          public void onSubscribe(Disposable d) {
+            compositeDisposable.add(d);
+          }
 
           @Override
           public void onNext(HLFile response) {
@@ -445,8 +456,8 @@ public class SelectionPathFragment extends Fragment
 
                   List<OCFile> classify = new ArrayList<>();
                   classify.clear();
-                  // Lists the stored children of folder, the folder being left, while mCurrentFile
-                  // below becomes its parent.
+                  // getFolderContent matches on folder's parent path, so this lists folder and
+                  // its siblings: the contents of the parent that mCurrentFile below becomes.
                   for (OCFile file :
                       selectionPathActivity.getFileDataStorageManager()
                           .getFolderContent(folder)) {
@@ -469,9 +480,8 @@ public class SelectionPathFragment extends Fragment
                   List<String> operation = rows.getOperation();
                   selectionPathActivity.setNew_folder(false);
                   selectionPathActivity.isSend(false);
-                  // Flags are set only when the list has more than one entry, so an operation list
-                  // holding only "create_dir" or only "put" leaves both off.
-                  if (operation != null && operation.size() > 1) {
+                  // Flags are set for each permission found in the operation list.
+                  if (operation != null) {
                     for (String string : operation) {
                       if (string.equals("create_dir")) {
                         selectionPathActivity.setNew_folder(true);
@@ -497,9 +507,10 @@ public class SelectionPathFragment extends Fragment
               selectionPathActivity.finish();
             } else {
               mCurrentFile = ocFile;
-              // Any other non-zero code reloads the parent; this throws if the parent path is not
-              // stored, because ocFile is then null.
-              startpropfind(mCurrentFile.getRemotePath(), 0);
+              // Any other non-zero code reloads the parent when the parent path is stored.
+              if (mCurrentFile != null) {
+                startpropfind(mCurrentFile.getRemotePath(), 0);
+              }
             }
           }
 
@@ -551,7 +562,9 @@ public class SelectionPathFragment extends Fragment
         remoteetag,
         new Observer<HLFile>() {
           @Override
-          public void onSubscribe(Disposable d) {}
+          public void onSubscribe(Disposable d) {
+            compositeDisposable.add(d);
+          }
 
           @Override
           public void onNext(HLFile response) {
@@ -594,7 +607,7 @@ public class SelectionPathFragment extends Fragment
                 List<String> operation = rows.getOperation();
                 selectionPathActivity.setNew_folder(false);
                 selectionPathActivity.isSend(false);
-                if (operation != null && operation.size() > 1) {
+                if (operation != null) {
                   for (String string : operation) {
                     if (string.equals("create_dir")) {
                       selectionPathActivity.setNew_folder(true);
@@ -656,7 +669,7 @@ public class SelectionPathFragment extends Fragment
                 emptyView.setVisibility(View.GONE);
               }
               mCurrentFile = ocFile;
-              // A tab is added only while message is still 0, that is, before any propfind has
+              // A tab is added only while message is 0, that is, unless the latest propfind
               // returned a non-zero code.
               if (message == 0) {
                 selectionPathActivity.addTab(mCurrentFile.getFileName());
