@@ -46,6 +46,7 @@ public class YHLNewFileActivity extends BaseActivity implements View.OnClickList
 
     String remotePath;
     String path = "";
+    private Disposable newFileDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +106,7 @@ public class YHLNewFileActivity extends BaseActivity implements View.OnClickList
         HttpOperation.newfile(newflie, new Observer<NewFileBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                newFileDisposable = d;
             }
 
             @Override
@@ -138,6 +140,14 @@ public class YHLNewFileActivity extends BaseActivity implements View.OnClickList
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (newFileDisposable != null) {
+            newFileDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
