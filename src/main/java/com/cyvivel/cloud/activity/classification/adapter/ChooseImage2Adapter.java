@@ -89,8 +89,8 @@ public class ChooseImage2Adapter extends RecyclerView.Adapter<ChooseImage2Adapte
                         holder.iv_check.setImageResource(R.drawable.yhl_checkbox_checked);
                     else
                         holder.iv_check.setImageResource(R.drawable.yhl_checkbox_not_checked);
-                    // Positions are looked up in mFiles, not list; indexOf gives -1 for a bean
-                    // absent from mFiles.
+                    // Positions are looked up in list; indexOf gives -1 for a bean
+                    // absent from list.
                     notifyItemChanged(getItemPosition(fileBean));
                 }
             });
@@ -156,10 +156,10 @@ public class ChooseImage2Adapter extends RecyclerView.Adapter<ChooseImage2Adapte
     }
 
     /**
-     * Returns -1 when the bean is not in mFiles.
+     * Returns -1 when the bean is not in list.
      */
     public int getItemPosition(AlbumBean file) {
-        return mFiles.indexOf(file);
+        return list.indexOf(file);
     }
 
     public int getCheckedFileSize() {
@@ -187,10 +187,10 @@ public class ChooseImage2Adapter extends RecyclerView.Adapter<ChooseImage2Adapte
     }
 
     /**
-     * Adds only beans from mFiles whose own checked flag is set; beans in list are not considered.
+     * Adds only beans from list whose own checked flag is set.
      */
     public void addAllFilesToCheckedFiles() {
-        for (AlbumBean fileBean: mFiles) {
+        for (AlbumBean fileBean: list) {
             if (fileBean.isChecked())
                 checkedFiles.add(fileBean);
         }
