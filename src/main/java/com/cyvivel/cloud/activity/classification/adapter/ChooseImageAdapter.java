@@ -89,7 +89,7 @@ public class ChooseImageAdapter extends RecyclerView.Adapter<ChooseImageAdapter.
                         holder.iv_check.setImageResource(R.drawable.yhl_checkbox_checked);
                     else
                         holder.iv_check.setImageResource(R.drawable.yhl_checkbox_not_checked);
-                    // The position comes from mFiles, not list, and is -1 for a bean not found
+                    // The position comes from list and is -1 for a bean not found
                     // there.
                     notifyItemChanged(getItemPosition(fileBean));
                 }
@@ -154,7 +154,7 @@ public class ChooseImageAdapter extends RecyclerView.Adapter<ChooseImageAdapter.
     }
 
     public int getItemPosition(AlbumBean file) {
-        return mFiles.indexOf(file);
+        return list.indexOf(file);
     }
 
     /**
@@ -185,10 +185,10 @@ public class ChooseImageAdapter extends RecyclerView.Adapter<ChooseImageAdapter.
     }
 
     /**
-     * Pulls in only mFiles beans whose checked flag is set, then reports the count once.
+     * Pulls in only list beans whose checked flag is set, then reports the count once.
      */
     public void addAllFilesToCheckedFiles() {
-        for (AlbumBean fileBean: mFiles) {
+        for (AlbumBean fileBean: list) {
             if (fileBean.isChecked())
                 checkedFiles.add(fileBean);
         }
