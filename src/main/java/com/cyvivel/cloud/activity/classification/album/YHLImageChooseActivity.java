@@ -210,6 +210,9 @@ public class YHLImageChooseActivity extends BaseActivity implements View.OnClick
                 YHLImageChooseActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (albumBeans == null) {
+                            return;
+                        }
                         quanbu.setText("全部（" + list.size() + "）");
                         for (AlbumBean albumBean : list) {
                             if (!stringlist.contains(albumBean.path)) {
@@ -230,8 +233,8 @@ public class YHLImageChooseActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // These are nulled on destroy. A worker started by quanbu or tab1 that finishes after this
-        // point will dereference null.
+        // These are nulled on destroy. The UI callbacks of workers started by quanbu or tab1
+        // return early once they are null.
         list = null;
         stringlist = null;
         albumBeans = null;
@@ -251,18 +254,24 @@ public class YHLImageChooseActivity extends BaseActivity implements View.OnClick
     private void tab1(){
         setWeishangchuanState();
         showCustomLoadingDialog("请稍等");
+        final List<AlbumBean> allList = list;
+        final List<String> upList = stringlist;
+        final List<AlbumBean> notUpList = albumBeans;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                albumBeans.clear();
-                for (AlbumBean albumBean : list) {
-                    if (!stringlist.contains(albumBean.path)) {
-                        albumBeans.add(albumBean);
+                notUpList.clear();
+                for (AlbumBean albumBean : allList) {
+                    if (!upList.contains(albumBean.path)) {
+                        notUpList.add(albumBean);
                     }
                 }
                 YHLImageChooseActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (albumBeans == null) {
+                            return;
+                        }
                         hideCustomLoadingDialog();
                         weishangchuan.setText("未上传（" + albumBeans.size() + "）");
                         adapter.setList(albumBeans);
@@ -355,9 +364,9 @@ public class YHLImageChooseActivity extends BaseActivity implements View.OnClick
                     }
                     if (adapter.getCheckedFileSize() > 0) {
                         String[] filesPath = adapter.getCheckedFilesPath();
-                        // The total byte size goes into an int, so a selection larger than
-                        // Integer.MAX_VALUE bytes wraps around before it reaches the space check.
-                        int normalSize = 0;
+                        // The total byte size goes into a long, so large selections reach the
+                        // space check without wrapping around.
+                        long normalSize = 0;
                         for (String file1 : filesPath) {
                             File file2 = new File(file1);
                             if (file2.exists())
@@ -499,7 +508,7 @@ public class YHLImageChooseActivity extends BaseActivity implements View.OnClick
     /**
      * 验证存储空间
      */
-    private void checkStorageIsEnough(int normalSize) {
+    private void checkStorageIsEnough(long normalSize) {
 
 
         HttpOperation.getMemberSpace(new Observer<SpaceBean>() {
@@ -510,9 +519,8 @@ public class YHLImageChooseActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onNext(SpaceBean bean) {
-                // A non-zero code does nothing, and onError only shows a toast. Neither path
-                // resets the send button, so it stays disabled with "准备上传..." after a failed
-                // check.
+                // A non-zero code and onError both reset the send button, so it can be tapped
+                // again after a failed check.
                 if (bean.getCode() == 0) {
                     long standard_used = bean.getData().getStandard().getUsed();
                     long standard_total_space = bean.getData().getStandard().getTotal();
@@ -583,12 +591,25 @@ public class YHLImageChooseActivity extends BaseActivity implements View.OnClick
                     setResult(RESULT_OK, return_data);
                     finish();
 
+                } else {
+                    if (adapter.getCheckedFileSize() > 0) {
+                        send.setText("上传(" + adapter.getCheckedFileSize() + ")");
+                    } else {
+                        send.setText("上传");
+                    }
+                    send.setClickable(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtil.showCenter(com.cyvivel.cloud.activity.classification.album.YHLImageChooseActivity.this, "服务器开小差了");
+                if (adapter.getCheckedFileSize() > 0) {
+                    send.setText("上传(" + adapter.getCheckedFileSize() + ")");
+                } else {
+                    send.setText("上传");
+                }
+                send.setClickable(true);
             }
 
             @Override
