@@ -105,7 +105,7 @@ public class YHLImageChooseAdapter extends RecyclerView.Adapter<YHLImageChooseAd
                     } else {
                         holder.iv_check.setImageResource(R.drawable.ic_choose_close);
                     }
-                    // The position comes from mFiles and not list; when the bean is not in mFiles
+                    // The position comes from list; when the bean is not in list
                     // indexOf gives -1.
                     notifyItemChanged(getItemPosition(fileBean));
                 }
@@ -198,7 +198,7 @@ public class YHLImageChooseAdapter extends RecyclerView.Adapter<YHLImageChooseAd
      * 获取列表中文件的位置
      */
     public int getItemPosition(AlbumBean file) {
-        return mFiles.indexOf(file);
+        return list.indexOf(file);
     }
 
     /**
@@ -232,10 +232,10 @@ public class YHLImageChooseAdapter extends RecyclerView.Adapter<YHLImageChooseAd
      * 将所有文件添加到选中列表
      */
     public void addAllFilesToCheckedFiles() {
-        // Adds only mFiles entries whose isChecked() is true and whose names have no special
+        // Adds only list entries whose isChecked() is true and whose names have no special
         // characters; unlike addCheckedFile there is no size or cap check here.
         for (AlbumBean file :
-                mFiles) {
+                list) {
             if (file.isChecked() && DisplayUtil.isSpecialChar(file.name) == false) {
                 checkedFiles.add(file);
             }
