@@ -113,10 +113,9 @@ public class YHLImageSplaceChooseActivity extends BaseActivity implements View.O
                 int size = query.getInt(query.getColumnIndex(MediaStore.Images.Media.SIZE)) / 1024;
                 String display_name = query.getString(query.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
                 int date_added = query.getInt(query.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
-                // A null path ends the whole scan rather than skipping the row; the cursor is then
-                // left open, and grouping still runs on what was collected.
+                // A null path skips the row; the scan goes on, and the cursor is closed at the end.
                 if (null == path) {
-                    return;
+                    continue;
                 }
                 File file = new File(path);
                 // Rows whose file is gone or empty are skipped, so album counts reflect only files
