@@ -130,11 +130,11 @@ public class YHLchooseDocsAdapter extends RecyclerView.Adapter<YHLchooseDocsAdap
     }
 
     /**
-     * Adds only the mFiles entries flagged as checked whose names have no special characters. The
+     * Adds only the list entries flagged as checked whose names have no special characters. The
      * 100 cap is not enforced here; a message is only shown when it is exceeded.
      */
     public void addAllFilesToCheckedFiles() {
-        for (AlbumBean i : mFiles) {
+        for (AlbumBean i : list) {
             if (i.isChecked()) {
                 if(!DisplayUtil.isSpecialChar(i.getName())){
                     checkedFiles.add(i);
@@ -208,7 +208,7 @@ public class YHLchooseDocsAdapter extends RecyclerView.Adapter<YHLchooseDocsAdap
         changedListener.onSizeChanged(checkedFiles.size());
     }
     public int getItemPosition(AlbumBean albumBean) {
-        return mFiles.indexOf(albumBean);
+        return list.indexOf(albumBean);
     }
 
     public int getCheckedFileSize() {
