@@ -106,9 +106,9 @@ public class YHLchooseFileActivity extends BaseActivity implements View.OnClickL
             choose.setText("上传到：组织文件");
         } else if (remotePath.equals("archive")) {
             choose.setText("上传到：37度保险箱");
-        } else if (ocFile.getFileName().equals("file")) {
+        } else if (remotePath.equals("file")) {
             choose.setText("上传到：个人文件");
-        } else if (ocFile.getFileName().equals("share")) {
+        } else if (remotePath.equals("share")) {
             choose.setText("上传到：共享");
         } else {
             choose.setText("上传到：" + ocFile.getFileName());
@@ -133,7 +133,7 @@ public class YHLchooseFileActivity extends BaseActivity implements View.OnClickL
                 }
             }
         }
-        LogUtils.d("aaa", "aaa =ocFile getRemotePath = " + ocFile.getRemotePath());
+        LogUtils.d("aaa", "aaa =ocFile getRemotePath = " + remotePath);
         mTabLayout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mTabLayout.setItemAnimator(new DefaultItemAnimator());
 
@@ -164,7 +164,7 @@ public class YHLchooseFileActivity extends BaseActivity implements View.OnClickL
             }
         }
         // A "share" destination always disables send, whatever its operations allow.
-        if (ocFile.getRemotePath().equals("share")) {
+        if (remotePath.equals("share") || (ocFile != null && ocFile.getRemotePath().equals("share"))) {
             send.setClickable(false);
             send.setBackgroundResource(R.drawable.btn_upload_bg_selector_sgay);
             send.setTextColor(getResources().getColor(R.color.white));
@@ -289,7 +289,7 @@ public class YHLchooseFileActivity extends BaseActivity implements View.OnClickL
                         String paths[] = adapterSend.getCheckedFilesPath();
                         // This is the byte total of the checked files. Paths that no longer exist
                         // add nothing, so the quota check can pass for files that are gone.
-                        int size = 0;
+                        long size = 0;
                         for (String f : paths) {
                             File ff = new File(f);
                             if (ff.exists()) {
@@ -303,7 +303,7 @@ public class YHLchooseFileActivity extends BaseActivity implements View.OnClickL
                         for (OCUpload ocUpload : ocUploads) { //计入上传列表中第一个 uploadoff 为 1 的文件大小
                             File ff = new File(ocUpload.getLocalPath());
                             if (ff.exists() && ocUpload.getUploadoff() == 1) {
-                                size = (int) (size + ff.length());
+                                size = size + ff.length();
                                 break;
                             }
 
@@ -352,7 +352,7 @@ public class YHLchooseFileActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void checkStorageIsEnough(int selectCount) {
+    private void checkStorageIsEnough(long selectCount) {
         Observer observer = new Observer<SpaceBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -428,12 +428,25 @@ public class YHLchooseFileActivity extends BaseActivity implements View.OnClickL
                         }
                         finish();
                     }
+                } else {
+                    if (fragment.getCheckedFilePaths().length > 0) {
+                        send.setText("上传(" + fragment.getCheckedFilePaths().length + ")");
+                    } else {
+                        send.setText("上传");
+                    }
+                    send.setClickable(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtil.showCenter(YHLchooseFileActivity.this, "服务器开小差了");
+                if (fragment.getCheckedFilePaths().length > 0) {
+                    send.setText("上传(" + fragment.getCheckedFilePaths().length + ")");
+                } else {
+                    send.setText("上传");
+                }
+                send.setClickable(true);
             }
 
             @Override
@@ -466,8 +479,8 @@ public class YHLchooseFileActivity extends BaseActivity implements View.OnClickL
                 } else {
                     choose.setText("上传到：" + file.getFileName());
                 }
-                // The label is matched on the remote path, while onCreate matches on the file
-                // name. remotePath is replaced only after the label is set.
+                // The label is matched on the remote path, as in onCreate. remotePath is replaced
+                // only after the label is set.
                 remotePath = file.getRemotePath();
                 setSend();
                 // setSend enables send for share paths, so the share rule has to be applied again
@@ -488,6 +501,7 @@ public class YHLchooseFileActivity extends BaseActivity implements View.OnClickL
         File last = mCurrentDir.getParentFile();
         if (last.getName().equals("emulated")) {
             YHLchooseFileActivity.this.finish();
+            return;
         }
         // An unreadable parent cannot be listed, so the screen closes rather than navigating up.
         if (!last.canRead()) {
