@@ -99,19 +99,19 @@ public class YHchooseFileFragment extends Fragment implements BaseQuickAdapter.O
         }
         File mFile = fileList.get(position);
         if (mFile != null) {
-            // The scroll state is saved after listDirectory, so it reads the first child view
-            // after the new data was set, which may not be the parent folder's layout.
+            // The scroll state is saved before listDirectory, so it reads the first child view
+            // of the parent folder's layout.
             if (mFile.isDirectory()) {
+                saveIndexAndTopPosition();
                 listDirectory(mFile);
                 containerActivity.onDirectoryClick(mFile);
                 yhLchooseFileActivity.addTab(mFile.getName());
-                saveIndexAndTopPosition();
             } else {
                 if (this.adapter.isCheckedFile(mFile)) {// 被选中
                     this.adapter.removeCheckedFile(mFile);
                 } else {
                     //判断上传文件单个是否超过1G
-                    if (mFile.length() / (1024 * 1024) > 1024) {
+                    if (mFile.length() > 1024L * 1024 * 1024) {
                         ToastUtil.showCenterForBusiness(getActivity(), "上传单个文件大小不能超过1GB，已超出限制");
                     } else {
                         this.adapter.addCheckedFile(mFile);
