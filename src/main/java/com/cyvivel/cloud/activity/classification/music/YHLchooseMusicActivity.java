@@ -147,7 +147,7 @@ public class YHLchooseMusicActivity extends BaseActivity implements View.OnClick
         /**
          * 判断是否为共享文件夹
          */
-        if (ocFile.getRemotePath().equals("share")) {
+        if (remotePath.equals("share") || (ocFile != null && ocFile.getRemotePath().equals("share"))) {
             send.setClickable(false);
             send.setBackgroundResource(R.drawable.btn_upload_bg_selector_sgay);
             send.setTextColor(getResources().getColor(R.color.white));
@@ -441,9 +441,9 @@ public class YHLchooseMusicActivity extends BaseActivity implements View.OnClick
                         String[] filesname = adapter.getCheckedFilesPath();
                         // Bytes to be uploaded: the sizes of the checked files that still exist on
                         // disk, plus the size of the first in-progress upload whose uploadoff is 1
-                        // (the loop stops after that one). The sum is kept in an int, and that is
+                        // (the loop stops after that one). The sum is kept in a long, and that is
                         // what checkStorageIsEnough takes.
-                        int fileSize = 0;
+                        long fileSize = 0;
                         for (String scr : filesname) {
                             File file = new File(scr);
                             if (file.exists()) {
@@ -510,7 +510,7 @@ public class YHLchooseMusicActivity extends BaseActivity implements View.OnClick
      * against fileSize. The area is chosen by remotePath prefix: "archive" uses the 37度保险箱 quota,
      * "org" the organisation quota, and anything else the personal quota.
      */
-    private void checkStorageIsEnough(int fileSize) {
+    private void checkStorageIsEnough(long fileSize) {
         HttpOperation.getMemberSpace(new Observer<SpaceBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -519,8 +519,8 @@ public class YHLchooseMusicActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onNext(SpaceBean spaceBean) {
-                // A non-zero code leaves the activity as it is: no result is set and the button
-                // state is not restored.
+                // A non-zero code leaves the activity open: no result is set and the button
+                // state is restored.
                 if (spaceBean.getCode() == 0) {
                     long personUsed = spaceBean.getData().getStandard().getUsed();    //个人已用空间
                     long personTotal = spaceBean.getData().getStandard().getTotal();  //个人总空间
@@ -578,12 +578,25 @@ public class YHLchooseMusicActivity extends BaseActivity implements View.OnClick
                     resultData.putExtra("remotePath", remotePath);
                     setResult(RESULT_OK, resultData);
                     finish();
+                } else {
+                    if (adapter.getCheckedFileSize() > 0) {
+                        send.setText("上传(" + adapter.getCheckedFileSize() + ")");
+                    } else {
+                        send.setText("上传");
+                    }
+                    send.setClickable(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtil.showCenter(YHLchooseMusicActivity.this, "服务器开小差了");
+                if (adapter.getCheckedFileSize() > 0) {
+                    send.setText("上传(" + adapter.getCheckedFileSize() + ")");
+                } else {
+                    send.setText("上传");
+                }
+                send.setClickable(true);
             }
 
             @Override
