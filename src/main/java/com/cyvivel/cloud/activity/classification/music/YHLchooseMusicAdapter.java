@@ -85,8 +85,8 @@ public class YHLchooseMusicAdapter extends RecyclerView.Adapter<YHLchooseMusicAd
                     if (isCheckedFile(fileBean)) {
                         removeCheckedFile(fileBean);
                     } else {
-                        // size in MB, limit is 1 GB
-                        if (fileBean.getSize() / (1024 * 1024) > 1024L) {
+                        // size in bytes, limit is 1 GB
+                        if (fileBean.getSize() > 1024L * 1024 * 1024) {
                             ToastUtil.showCenterForBusiness(context, "\u4e0a\u4f20\u5355\u4e2a\u6587\u4ef6\u5927\u5c0f\u4e0d\u80fd\u8d85\u8fc71GB\uff0c\u5df2\u8d85\u51fa\u9650\u5236");
                         } else if (DisplayUtil.isSpecialChar(fileBean.getName())) {
                             ToastUtil.showCenterForBusiness(context, "\u4e0d\u80fd\u5305\u542b\u7279\u6b8a\u5b57\u7b26");
@@ -104,8 +104,8 @@ public class YHLchooseMusicAdapter extends RecyclerView.Adapter<YHLchooseMusicAd
                         holder.iv_check.setImageResource(R.drawable.ic_choose_close);
                     }
 
-                    // The position comes from mFiles, not from list. indexOf returns -1 when the
-                    // bean is not in mFiles.
+                    // The position comes from list. indexOf returns -1 when the
+                    // bean is not in list.
                     notifyItemChanged(getItemPosition(fileBean));
                 }
             });
@@ -176,7 +176,7 @@ public class YHLchooseMusicAdapter extends RecyclerView.Adapter<YHLchooseMusicAd
     }
 
     public int getItemPosition(AlbumBean albumBean) {
-        return mFiles.indexOf(albumBean);
+        return list.indexOf(albumBean);
     }
 
     public int getCheckedFileSize() {
@@ -208,7 +208,7 @@ public class YHLchooseMusicAdapter extends RecyclerView.Adapter<YHLchooseMusicAd
      * while adding; a count above 100 only triggers the toast.
      */
     public void addAllFilesToCheckedFiles() {
-        for (AlbumBean YHLFileDataEntity : mFiles) {
+        for (AlbumBean YHLFileDataEntity : list) {
             if (YHLFileDataEntity.isChecked() &&
                     (YHLFileDataEntity.getSize() / (1024 * 1024) < 1024L) &&
                     (!DisplayUtil.isSpecialChar(YHLFileDataEntity.name))) {
