@@ -39,8 +39,7 @@ public class YHLchooseVideoAdapter extends RecyclerView.Adapter<YHLchooseVideoAd
     private Context context;
     private Set<AlbumBean> checkedFiles;
     /**
-     * mFiles is never filled here, so getItemPosition returns -1 and addAllFilesToCheckedFiles has
-     * nothing to walk unless something else adds to this list.
+     * mFiles is never filled here; getItemPosition and addAllFilesToCheckedFiles use list instead.
      */
     private List<AlbumBean> mFiles = new ArrayList<>();
     public YHLchooseVideoAdapter(List<AlbumBean> list, Context context, CheckedListChangedListener listChangedListener) {
@@ -107,8 +106,8 @@ public class YHLchooseVideoAdapter extends RecyclerView.Adapter<YHLchooseVideoAd
                     removeCheckedFile(fileBean);
                 } else {
                     //检查是否超出限制
-                    long maxFileSize = fileBean.getSize() / (1024 * 1024);
-                    if (maxFileSize > (1024)) {//单文件上传不能超过1GB
+                    long maxFileSize = fileBean.getSize();
+                    if (maxFileSize > 1024L * 1024 * 1024) {//单文件上传不能超过1GB
                         ToastUtil.showCenterForBusiness(context, "上传单个文件大小不能超过1GB，已超出限制");
                     } else {
                         if(DisplayUtil.isSpecialChar(fileBean.getName())){
@@ -186,7 +185,7 @@ public class YHLchooseVideoAdapter extends RecyclerView.Adapter<YHLchooseVideoAd
     }
 
     public int getItemPosition(AlbumBean fileBean){
-        return mFiles.indexOf(fileBean);
+        return list.indexOf(fileBean);
     }
     class TpyeViewHolder extends RecyclerView.ViewHolder {
          @BindView(R.id.type_icon)
@@ -230,7 +229,7 @@ public class YHLchooseVideoAdapter extends RecyclerView.Adapter<YHLchooseVideoAd
      * tap allows up to 1024.
      */
     public void addAllFilesToCheckedFiles(){
-        for(AlbumBean fileBean : mFiles){
+        for(AlbumBean fileBean : list){
             if(fileBean.isChecked()){
                 //检查是否超出限制
                 long maxFileSize = fileBean.getSize() / (1024*1024);
