@@ -961,6 +961,7 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
 
                 @Override
                 public void onNext(DeleteBean deleteBean) {
+                    hideCustomLoadingDialog();
                     // The server message is shown whatever the code. Only code 0 sets the
                     // "propfind" flag and refreshes.
                     LogUtils.i("GGG 批量删除", deleteBean.toString());
@@ -1200,9 +1201,12 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
         String suffix = "";
         String extension = "";
         String remotePath = path;
-        // The split is at the last dot anywhere in the path. Without a dot, extPos is -1 and the
+        // The split is at the last dot in the file name. Without a dot, extPos is -1 and the
         // whole path counts as the name.
         int extPos = remotePath.lastIndexOf('.');
+        if (extPos < remotePath.lastIndexOf('/')) {
+            extPos = -1;
+        }
         if (extPos >= 0) {
             suffix = remotePath.substring(0, extPos);
             extension = remotePath.substring(extPos + 1);
