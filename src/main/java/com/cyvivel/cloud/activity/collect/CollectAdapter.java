@@ -292,7 +292,7 @@ public class CollectAdapter extends BaseQuickAdapter<OCFile, BaseViewHolder> {
 
                     if (file.getIsdir() != 1) { //文件
                         //选择打开方式（按图标类型）
-                        if(file.getOperation().contains("preview")) {
+                        if(file.getOperation() != null && file.getOperation().contains("preview")) {
                             int fileIcon = FileUtils.getFileTypeImage(file.getFileName());
                             if (fileIcon == R.drawable.ic_files_image) { //图片
 
