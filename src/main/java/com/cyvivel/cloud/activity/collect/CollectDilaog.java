@@ -34,7 +34,7 @@ import java.util.List;
 public class CollectDilaog extends DialogFragment  {
 
     /**
-     * A static field keeps the latest shown dialog, so it stays reachable after it is dismissed.
+     * A static field keeps the latest shown dialog until its view is destroyed.
      */
     public static CollectDilaog intance;
     RecyclerView recyclerview;
@@ -54,6 +54,10 @@ public class CollectDilaog extends DialogFragment  {
      * getArguments must hold "type", "ocfile" and "list" before the dialog is shown, because
      * onCreateView reads them without null checks.
      */
+    public CollectDilaog() {
+        this.collectList = new ArrayList<>();
+    }
+
     public CollectDilaog(CollectActivity activity, SingleSelectInterface singleSelectInterface) {
         this.collectList = new ArrayList<>();
         this.activity = activity;
@@ -64,6 +68,9 @@ public class CollectDilaog extends DialogFragment  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.yhl_more_layout_main, container);
         intance = this;
+        if (activity == null) {
+            activity = (CollectActivity) getActivity();
+        }
 
         isManger = SharedPreferencesHelper.get("member_role",0);
         type = getArguments().getInt("type");
@@ -150,6 +157,14 @@ public class CollectDilaog extends DialogFragment  {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Stretches the dialog to the full screen width and keeps the height it already has.
         getDialog().getWindow().setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (intance == this) {
+            intance = null;
+        }
     }
     /**
      * This enum is not used; getCollectStatus returns YhlDialogMoreFragment.Status instead.
