@@ -58,6 +58,9 @@ public class DialogCollectFragmentOne extends DialogFragment implements ViewPage
     private String from = "";
 
 
+    public DialogCollectFragmentOne() {
+    }
+
     public DialogCollectFragmentOne(CollectActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
@@ -71,6 +74,9 @@ public class DialogCollectFragmentOne extends DialogFragment implements ViewPage
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.yhl_colle_one, container);
         intance = this;
+        if (mainActivity == null && getActivity() instanceof CollectActivity) {
+            mainActivity = (CollectActivity) getActivity();
+        }
         // getArguments() must be set before show, otherwise these reads throw; "ocfile" must be
         // non-null since ocFile is dereferenced below.
         from = getArguments().getString("from");
@@ -178,7 +184,7 @@ public class DialogCollectFragmentOne extends DialogFragment implements ViewPage
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenterForBusiness(mainActivity, "取消收藏失败");
             }
 
             @Override
