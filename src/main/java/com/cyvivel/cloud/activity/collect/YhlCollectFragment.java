@@ -32,6 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -71,13 +72,14 @@ public class YhlCollectFragment extends Fragment implements Injectable, CollectA
      * shared-preferences flag is off.
      */
     private boolean isPrepared = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public YhlCollectFragment(){
 
     }
 
     /**
-     * With this constructor mainActivity stays null. Later calls that use mainActivity without a
-     * null check depend on this constructor having been used.
+     * With the no-argument constructor mainActivity is set in onAttach instead. Later calls that
+     * use mainActivity without a null check depend on it having been set.
      */
     public YhlCollectFragment(CollectActivity mainActivity){
         this.mainActivity = mainActivity;
@@ -85,6 +87,7 @@ public class YhlCollectFragment extends Fragment implements Injectable, CollectA
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         adapter = null;
         list = null;
         refreshLayout=null;
@@ -94,6 +97,9 @@ public class YhlCollectFragment extends Fragment implements Injectable, CollectA
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (mainActivity == null && context instanceof CollectActivity) {
+            mainActivity = (CollectActivity) context;
+        }
 
     }
 
@@ -390,6 +396,7 @@ public class YhlCollectFragment extends Fragment implements Injectable, CollectA
         HttpOperation.propfind(remotePath,new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -532,6 +539,7 @@ public class YhlCollectFragment extends Fragment implements Injectable, CollectA
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
