@@ -328,17 +328,17 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
                 atperp.setVisibility(View.GONE);
                 String content = say.getText().toString();
                 if (data != null) {
-                    // Strips name.length() + 1 characters from the start, which assumes the
-                    // mention is the first thing in the text. For "@Ann hi" with name "Ann", 4
+                    // Strips name.length() + 1 characters from the start when the text begins
+                    // with the mention. For "@Ann hi" with name "Ann", 4
                     // characters go, leaving " hi" with its leading space kept.
-                    if (content.contains("@" + data.getMember_name())) {
+                    if (content.startsWith("@" + data.getMember_name())) {
                         // drop the "@name" mention of the replied member
                         content = content.substring(data.getMember_name().length() + 1, content.length());
                     }
                 }
-                // Only an exactly empty string is refused. After the mention is stripped, a reply
-                // of just "@Ann " becomes " " and is still sent.
-                if (content.equals("")) {
+                // Blank text is refused, including a reply of just "@Ann ", which becomes " "
+                // after the mention is stripped.
+                if (content.trim().equals("")) {
                     Toast.makeText(getContext(), "评论内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
                     // Clearing the box runs the TextWatcher, which disables the send button and
@@ -346,7 +346,8 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
                     say.setText("");
                     commentActivity.hideSoftKeyboard();
                     // The id and reply_id from the last requestSay are sent. Without a prior
-                    // requestSay both are 0 and userid keeps whatever was last chosen.
+                    // requestSay both are 0, and userid is 0 unless a name was chosen since the
+                    // last post.
                     addcommentboot(userid, content, mFile.getOnlyId(), mFile.getRemotePath(), id, reply_id);
                 }
 
@@ -428,9 +429,12 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
             public void onNext(CommentBean htmlBean) {
 
                 if (htmlBean.getCode() == 0) {
-                    // Only id is reset after a successful post. reply_id, userid, data and oldName
-                    // keep the last reply target.
+                    // The reply target is reset after a successful post. oldName keeps the last
+                    // mentioned name.
                     YhlCommentFragment.this.id = 0l;
+                    YhlCommentFragment.this.reply_id = 0l;
+                    YhlCommentFragment.this.userid = 0l;
+                    YhlCommentFragment.this.data = null;
                     // Reloads through commentlistboot so the list scrolls to the newest entry.
                     commentlistboot(mFile.getOnlyId(), mFile.getRemotePath());
                 }
@@ -483,15 +487,14 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
                             data.setItem(true);
                             String text = "";
                             // A top-level comment with an at_user_name is shown as "@name
-                            // 回复：rest". If the stored content contains the name, its first
-                            // name.length() + 1 characters are cut off, on the assumption that it
-                            // starts with "@name".
+                            // 回复：rest". If the stored content starts with "@name", those
+                            // name.length() + 1 characters are cut off.
                             if (data.getAt_user_name() == null || data.getAt_user_name().equals("")) {
                                 text = row.getContent();
                             } else {
                                 String name = data.getAt_user_name();
                                 String content = row.getContent();
-                                if (content.contains(name)) {
+                                if (content.startsWith("@" + name)) {
                                     content = content.substring(name.length() + 1, content.length());
                                     text = "@" + name + " 回复：" + content;
                                 } else {
@@ -524,7 +527,7 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
                                     } else {
                                         String name = data1.getAt_user_name();
                                         String itemContent = row.getItems().get(j).getContent();
-                                        if (itemContent.contains(name)) {
+                                        if (itemContent.startsWith("@" + name)) {
                                             itemContent = itemContent.substring(name.length() + 1, itemContent.length());
                                             itemText = "@" + name + " 回复：" + itemContent;
                                         } else {
@@ -609,7 +612,7 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
                             } else {
                                 String name = data.getAt_user_name();
                                 String content = row.getContent();
-                                if (content.contains(name)) {
+                                if (content.startsWith("@" + name)) {
                                     content = content.substring(name.length() + 1, content.length());
                                     text = "@" + name + " 回复：" + content;
                                 } else {
@@ -637,7 +640,7 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
                                     } else {
                                         String name = data1.getAt_user_name();
                                         String itemContent = row.getItems().get(j).getContent();
-                                        if (itemContent.contains(name)) {
+                                        if (itemContent.startsWith("@" + name)) {
                                             itemContent = itemContent.substring(name.length() + 1, itemContent.length());
                                             itemText = "@" + name + " 回复：" + itemContent;
                                         } else {
@@ -706,12 +709,12 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
         } else {
             if (say.getText().toString().contains(oldName)) {
                 // replace() swaps every occurrence of the old name, including any inside the reply
-                // body. oldName itself is not updated here, so later picks keep matching the first
-                // name.
+                // body. oldName then becomes the picked name, so later picks swap it again.
                 ssAfter = say.getText().toString().replace(oldName, itme.getName());
             } else {
                 ssAfter = "@" + name + " " + say.getText().toString();
             }
+            oldName = name;
         }
         // setText runs the TextWatcher. flagshowclick is already false, so the picker stays closed
         // for the inserted mention.
