@@ -67,7 +67,7 @@ public class FileDownloadHelp {
                         ToastUtil.showCenterForBusiness(mainActivity, tostmessage);
                     }
                 });
-            } else if(SharedPreferencesHelper.get("wifi", false)) {
+            } else if(((boolean) SharedPreferencesHelper.get("wifi", false)) && !isWifi(mainActivity)) {
                 // Under the Wi-Fi-only preference, nothing is queued unless the active network is
                 // Wi-Fi. Only a warning toast is shown in that case.
                 if (((boolean) SharedPreferencesHelper.get("wifi", false)) && isWifi(mainActivity)) {
@@ -116,7 +116,7 @@ public class FileDownloadHelp {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.showCenter(mainActivity, "获取文件夹内容失败");
                             }
 
                             @Override
@@ -140,6 +140,10 @@ public class FileDownloadHelp {
                                 }
                                 continue;
                             }
+                            Future running = mCurrentTaskList.get(ocFile.getRemotePath());
+                            if (running != null && !running.isDone()) {
+                                continue;
+                            }
                             if (!IstoastInfo) {
                                 ToastUtil.showCenterForBusiness(mainActivity, "已添加传输列表");
                                 IstoastInfo = true;
@@ -149,8 +153,8 @@ public class FileDownloadHelp {
                             String idurl = ocFile.getRemotePath();
                             DownloadTask downloadTask = new DownloadTask(idurl, ocFile);
                             // The future is stored under the remote path so cancelDownloadTask can
-                            // find it. A second submit for the same path replaces the earlier
-                            // entry.
+                            // find it. A path whose task is still queued or running was skipped
+                            // above, so only a finished entry is replaced here.
                             Future future = DownPoolExecutor.getDownloadPool().submit(downloadTask);
                             mCurrentTaskList.put(ocFile.getRemotePath(),future);
                         } else {
@@ -308,7 +312,7 @@ public class FileDownloadHelp {
 
     /**
      * Runnable queued on the download pool. The semaphore permits two transfers at once, and each
-     * permit is returned only through setS.
+     * permit is returned through setS, or in run when no transfer starts.
      */
     public static class DownloadTask implements Runnable {
         private String idUrl;
@@ -333,8 +337,8 @@ public class FileDownloadHelp {
                 return;
             }
             try {
-                // Blocks until a permit is free. The permit is not released on any path inside
-                // this method.
+                // Blocks until a permit is free. The permit is released here only when no transfer
+                // starts.
                 semaphore.acquire();
                 LogUtils.i("GGG DownloadTask", "start");
                 String downloadPath = getSavePath()+mOCFile.getRemotePath();
@@ -344,6 +348,7 @@ public class FileDownloadHelp {
                 }
                 else {
                     LogUtils.i("GGG DownloadTask getInstance is","null");
+                    semaphore.release();
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -361,11 +366,16 @@ public class FileDownloadHelp {
             }
 
             DownloadTask that = (DownloadTask)obj;
-            // Ids are compared by reference, not by string value.
-            if (idUrl != that.getId()) {
+            // Ids are compared by string value.
+            if (idUrl == null ? that.getId() != null : !idUrl.equals(that.getId())) {
                 return false;
             }
             return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return idUrl != null ? idUrl.hashCode() : 0;
         }
     }
 
