@@ -600,7 +600,7 @@ public class YhlDownloadAdapter extends SectionedRecyclerViewAdapter<SectionedVi
                     DownloadManager.getInstance(item.getDownpath(), parentActivity).stop(item.getUrl());
                     loadDownItemsFromDb();
                 });
-            } else if (itemViewHolder.start_text.getText().equals("下载")) {
+            } else if (item.getStart_or_stop().equals("下载")) {
                 itemViewHolder.start_text.setText("下载");
                 itemViewHolder.progressBar.setBackgroundResource(R.drawable.pause);
                 itemViewHolder.progressBar.setVisibility(View.VISIBLE);
@@ -662,12 +662,12 @@ public class YhlDownloadAdapter extends SectionedRecyclerViewAdapter<SectionedVi
                     }
                     itemViewHolder.start_text.setText("下载");
                     itemViewHolder.progressBar.setBackgroundResource(R.drawable.ic_trans_continue);
+                    boolean wasTransferring = item.getDownOff() == 1;
                     item.setDownOff(0);
                     downsStorageManager.updateOCDownloadAction(item, 1, "下载");
                     LogUtils.i("GGG YhlDownloadAdapter479", "点击了暂停");
-                    // downOff was set to 0 two lines above, so the stop-and-reload inside this
-                    // check is reached only if setDownOff does not simply store the value.
-                    if (item.getDownOff() == 1) {
+                    // Stop and reload only when the row was transferring before this tap.
+                    if (wasTransferring) {
                         DownloadManager.getInstance(item.getDownpath(), parentActivity).stop(item.getUrl());
                         loadDownItemsFromDb();
                     }
