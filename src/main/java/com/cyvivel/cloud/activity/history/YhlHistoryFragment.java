@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -44,13 +45,14 @@ public class YhlHistoryFragment extends Fragment implements Injectable, OnRefres
     MainActivity mainActivity;
     public View emptyView;
     private OCFile mFile;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public YhlHistoryFragment() {
     }
 
     /**
      * The activity is required: onResume and the request callbacks use it without a null check, so
-     * the no-argument constructor leaves it unusable.
+     * onAttach also takes it from the context when the no-argument constructor is used.
      */
     public YhlHistoryFragment(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
@@ -59,6 +61,9 @@ public class YhlHistoryFragment extends Fragment implements Injectable, OnRefres
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof MainActivity) {
+            mainActivity = (MainActivity) context;
+        }
     }
 
     @Override
@@ -71,6 +76,7 @@ public class YhlHistoryFragment extends Fragment implements Injectable, OnRefres
         emptyView = View.inflate(getActivity(), R.layout.history_emptyview, null);
         adapter.setEmptyView(emptyView);
         recyclerview.setAdapter(adapter);
+        swipeRefreshLayout.setOnRefreshListener(this);
 
     }
 
@@ -98,6 +104,7 @@ public class YhlHistoryFragment extends Fragment implements Injectable, OnRefres
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -118,7 +125,7 @@ public class YhlHistoryFragment extends Fragment implements Injectable, OnRefres
         HttpOperation.filerecent(new Observer<HistoryBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
