@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
                     LogUtils.d("aaa ===", getSharpre.getData().isOnly_inner_share());
                     yhlOcfileFragment.isRData();
 
-                } else if (getSharpre.getCode() == 42014) {
+                } else if (getSharpre.getCode() == 42014 && !isFinishing()) {
                     SharedPreferencesHelper.put("Token", "");
                     startActivity(new Intent(MainActivity.this, WelcomeActivity.class));
                     finish();
@@ -385,8 +385,8 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
     }
 
     /**
-     * Receivers are registered here and unregistered in onStop. That pairing must stay, since a
-     * second onResume without an onStop would register them twice.
+     * Receivers are registered here and unregistered in onPause. That pairing must stay, since a
+     * second onResume without an onPause would register them twice.
      */
     @Override
     protected void onResume() {
@@ -419,8 +419,8 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
         // Order does not matter, but both must have been registered in onResume, or
         // unregisterReceiver throws IllegalArgumentException.
         unregisterReceiver(mUploadsReceiver);
@@ -563,7 +563,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
                             } else {
                                 ToastUtil.showCenterForBusiness(MainActivity.this, "操作成功");
                             }
-                        } else if (bean.getData().getLock_file() != null && bean.getData().getLock_file().size() == 0 && ConflictFileBean.size() != 0) {
+                        } else if (bean.getData().getLock_file() != null && bean.getData().getLock_file().size() == 0 && ConflictFileBean != null && ConflictFileBean.size() != 0) {
 
                             if (bean.getData() != null) {
 
@@ -599,7 +599,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
                         } else if (bean.getData() != null && bean.getData().getLock_file().size() != 0) {
                             ToastUtil.showCenterForBusiness(MainActivity.this, "部分文件已经锁定，请稍后重试");
 
-                        } else if (bean.getData() != null && bean.getData().getLock_file().size() != 0 && ConflictFileBean.size() != 0) {
+                        } else if (bean.getData() != null && bean.getData().getLock_file().size() != 0 && ConflictFileBean != null && ConflictFileBean.size() != 0) {
                             if (bean.getData() != null) {
 
                                 if (yhlCopyMoveDialog1 == null) {
@@ -622,6 +622,8 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showCenterForBusiness(MainActivity.this, "操作失败");
+                onRefresh();
             }
 
             @Override
@@ -726,7 +728,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
                             } else {
                                 ToastUtil.showCenterForBusiness(MainActivity.this, "操作成功");
                             }
-                        } else if (bean.getData().getLock_file() != null && bean.getData().getLock_file().size() == 0 && ConflictFileBean.size() != 0) {
+                        } else if (bean.getData().getLock_file() != null && bean.getData().getLock_file().size() == 0 && ConflictFileBean != null && ConflictFileBean.size() != 0) {
 
                             if (bean.getData() != null) {
 
@@ -757,7 +759,7 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
                         } else if (bean.getData() != null && bean.getData().getLock_file().size() != 0) {
                             ToastUtil.showCenterForBusiness(MainActivity.this, "部分文件已经锁定，请稍后重试");
 
-                        } else if (bean.getData() != null && bean.getData().getLock_file().size() != 0 && ConflictFileBean.size() != 0) {
+                        } else if (bean.getData() != null && bean.getData().getLock_file().size() != 0 && ConflictFileBean != null && ConflictFileBean.size() != 0) {
                             if (bean.getData() != null) {
                                 if (yhlCopyMoveDialog1 == null) {
                                     yhlCopyMoveDialog1 = new YhlCopyMoveDialog(MainActivity.this, bean, MainActivity.this, "移动");
@@ -778,7 +780,8 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenterForBusiness(MainActivity.this, "操作失败");
+                onRefresh();
             }
 
             @Override
@@ -963,12 +966,14 @@ public class MainActivity extends BaseActivity implements Injectable, View.OnCli
 
                     }
 
+                } else {
+                    ToastUtil.showCenterForBusiness(MainActivity.this, "上传失败");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenterForBusiness(MainActivity.this, "上传失败");
             }
 
             @Override
