@@ -306,9 +306,8 @@ public class YHLOCFileListAdapter extends BaseQuickAdapter<OCFile, BaseViewHolde
                         addCheckList(item);
                         notifyItemChanged(helper.getAdapterPosition());
                     }
-                    // After each toggle the activity menu is recalculated from the item just
-                    // tapped, not from the whole selection.
-                    if(ImageTextUitls.getDownmember(item.getOperation(),item)){
+                    // After each toggle the activity menu is recalculated from the whole selection.
+                    if(allCheckedDownmember()){
                         mFileActivity.isset();
                     }else{
                         mFileActivity.isset(true);
@@ -360,6 +359,13 @@ public class YHLOCFileListAdapter extends BaseQuickAdapter<OCFile, BaseViewHolde
 
     public boolean isChecked(OCFile item) {
         return checkedList.contains(item);
+    }
+
+    private boolean allCheckedDownmember() {
+        for (OCFile f : checkedList) {
+            if (!ImageTextUitls.getDownmember(f.getOperation(), f)) return false;
+        }
+        return true;
     }
 
     /**
