@@ -222,9 +222,8 @@ public class YhlCopyMoveDialog extends Dialog implements View.OnClickListener {
                     thumbnail.setImageResource(R.drawable.yhl_icon_def);
                     file_date.setText(dataBeans.get(0).getSrc_time());
 
-                    // The right-hand name here uses getSrc_name, while the retain branch uses
-                    // getDest_name.
-                    file_name2.setText(dataBeans.get(0).getSrc_name());
+                    // The right-hand name here uses getDest_name, as the retain branch does.
+                    file_name2.setText(dataBeans.get(0).getDest_name());
                     file_size2.setText(DisplayUtils.bytesToHumanReadable(dataBeans.get(0).getDest_size()));
                     thumbnail2.setImageResource(R.drawable.yhl_icon_def);
                     file_date2.setText(dataBeans.get(0).getDest_time());
