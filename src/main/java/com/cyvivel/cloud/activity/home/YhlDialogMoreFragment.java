@@ -57,12 +57,18 @@ public class YhlDialogMoreFragment extends DialogFragment {
         this.singleSelectInterface=singleSelectInterface;
     }
 
+    public YhlDialogMoreFragment() {
+    }
+
     SingleSelectInterface singleSelectInterface;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.yhl_more_layout_main,container);
         intance = this;
+        if (activity == null && getActivity() instanceof MainActivity) {
+            activity = (MainActivity) getActivity();
+        }
         //公共参数
         isManger = SharedPreferencesHelper.get("member_role", 0);
         // The arguments must carry "type", "ocfile" and "list"; a null list fails later at
@@ -149,6 +155,14 @@ public class YhlDialogMoreFragment extends DialogFragment {
         // Width is set in onStart because the dialog window only has its attributes once shown. It
         // spans the full screen width and keeps its current height.
         getDialog().getWindow().setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (intance == this) {
+            intance = null;
+        }
     }
 
 
