@@ -66,6 +66,9 @@ public class YhlDialogMoreSearchFragment extends DialogFragment {
     SearchResultIntentActivity activity;
     SingleSelectInterface singleSelectInterface;
 
+    public YhlDialogMoreSearchFragment() {
+    }
+
     public YhlDialogMoreSearchFragment(SearchResultIntentActivity activity, SingleSelectInterface singleSelectInterface) {
         this.activity = activity;
         this.singleSelectInterface = singleSelectInterface;
@@ -76,6 +79,9 @@ public class YhlDialogMoreSearchFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.yhl_more_layout_main, container);
+        if (activity == null && getActivity() instanceof SearchResultIntentActivity) {
+            activity = (SearchResultIntentActivity) getActivity();
+        }
         // The static reference always points to the most recently created dialog.
         intance = this;
         isManger = SharedPreferencesHelper.get("member_role", 0);
@@ -191,6 +197,14 @@ public class YhlDialogMoreSearchFragment extends DialogFragment {
             return Status.SHOW_COLLECT;
         } else {
             return Status.SHOW_ALL;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (intance == this) {
+            intance = null;
         }
     }
 }
