@@ -233,6 +233,16 @@ public class YhlOcfileFragment extends Fragment implements ViewPager.OnPageChang
         fragments.clear();
         type = getCurrentViewPagerItem();
 
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (yhlorgFragment == null && f.getClass() == YhlorgFragment.class) {
+                yhlorgFragment = (YhlorgFragment) f;
+            } else if (yhlfileFragment == null && f.getClass() == YhlfileFragment.class) {
+                yhlfileFragment = (YhlfileFragment) f;
+            } else if (yhlshareFragment == null && f.getClass() == YhlshareFragment.class) {
+                yhlshareFragment = (YhlshareFragment) f;
+            }
+        }
+
         if (yhlorgFragment == null) {
             yhlorgFragment = new YhlorgFragment();
         }
@@ -523,6 +533,7 @@ public class YhlOcfileFragment extends Fragment implements ViewPager.OnPageChang
 
 
         }
+        m_RecycleAdapter.notifyDataSetChanged();
 
 
     }
