@@ -53,6 +53,18 @@ public class YhlUpandDownFragment extends Fragment implements ViewPager.OnPageCh
 		public int getCount() {
 			return fragments.size();
 		}
+
+		@NonNull
+		@Override
+		public Object instantiateItem(@NonNull ViewGroup container, int position) {
+			Object item = super.instantiateItem(container, position);
+			if (item instanceof YhlUploadFragment) {
+				yhlUploadFragment = (YhlUploadFragment) item;
+			} else if (item instanceof YHLDownloadedFragment) {
+				yhlDownloadedFragment = (YHLDownloadedFragment) item;
+			}
+			return item;
+		}
 	}
 
 	private View view;
