@@ -350,9 +350,10 @@ public class YhlfileFragment extends LazyBaseFragment implements
                             }
                             swipeRefreshLayout.finishRefresh();
                             // After the screen is updated, the current folder is reset to the
-                            // argument. A call with null leaves mCurrentFile null even though the
-                            // root path was fetched.
-                            mCurrentFile = ocFile;
+                            // argument. A call with null keeps the record of the fetched root.
+                            if (ocFile != null) {
+                                mCurrentFile = ocFile;
+                            }
                             mainActivity.yhlOcfileFragment.isRData();
                         }
                         mainActivity.yhlOcfileFragment.isRData();
@@ -568,7 +569,7 @@ public class YhlfileFragment extends LazyBaseFragment implements
                 ToastUtil.showCenter(mainActivity, "服务器开小差了");
                 list.clear();
                 // On error the folder opened by onItemClick stays shown from local data, and its
-                // tab and title are still applied.
+                // title is still applied; onItemClick has added its tab.
                 list = mainActivity.getFileDataStorageManager().getFolderContentbyOnlyID(file);
                 if (list.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
@@ -582,7 +583,6 @@ public class YhlfileFragment extends LazyBaseFragment implements
                     tag = Integer.parseInt(sort[1]);
                 }
                 mdapter.setSortOrderAdapter(list, type, tag);
-                mainActivity.yhlOcfileFragment.addTab(file.getFileName());
                 mainActivity.yhlOcfileFragment.changerTitle();
                 mainActivity.changerTitle(2);
                 mainActivity.setFile(file);
@@ -768,8 +768,8 @@ public class YhlfileFragment extends LazyBaseFragment implements
                     tag = Integer.parseInt(sort[1]);
                 }
                 mdapter.setSortOrderAdapter(list2, type, tag);
-                // Back moves to the parent of the current folder. The list set just above is the
-                // one getFolderContent returns for the current path.
+                // Back moves to the parent of the current folder. The list set just above holds
+                // the contents of that parent: getFolderContent gives the current folder's siblings.
                 mCurrentFile = mainActivity.getFileDataStorageManager().getFileByPath(cfile.getParentPath());
                 mainActivity.setFile(mCurrentFile);
                 String ex = "";
