@@ -437,7 +437,7 @@ public class YhlmyFragment extends Fragment implements View.OnClickListener {
                         SharedPreferencesHelper.put("image", "" + YhlmyFragment.this.accountBean.getData().getMember().getAvatar());
                     }
                 } else if (accountBean.getCode() == 42014) {
-                    if (mainActivity.yhlmyFragment.isAdded()) {
+                    if (mainActivity.yhlmyFragment.isAdded() && !mainActivity.isFinishing()) {
 
                         SharedPreferencesHelper.put("Token", "");
                         ToastUtil.showCenter(mainActivity, accountBean.getMessage());
@@ -555,7 +555,7 @@ public class YhlmyFragment extends Fragment implements View.OnClickListener {
                         SharedPreferencesHelper.put("pb_org", pb_org_size);
                     }
                 } else if (spaceBean.getCode() == 42014) {
-                    if (mainActivity.yhlmyFragment.isAdded()) {
+                    if (mainActivity.yhlmyFragment.isAdded() && !mainActivity.isFinishing()) {
 
                         SharedPreferencesHelper.put("Token", "");
                         ToastUtil.showCenter(mainActivity, spaceBean.getMessage());
