@@ -33,6 +33,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
     int tag = 0;
     int type = 0;
     List<OCFile> list = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -284,6 +286,7 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
         HttpOperation.propfind(path, new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
 
             }
 
@@ -356,8 +359,8 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
                         }else {
                             // The folder from the response is used only to update the activity's
                             // file and to set the per-path preference flag. Afterwards
-                            // mCurrentFile goes back to the folder that was passed in, which can
-                            // be null when the root was requested.
+                            // mCurrentFile goes back to the folder that was passed in; a call with
+                            // null keeps the record of the fetched root.
                             mCurrentFile = fileDataStorageManager.getFileByPath(rowsBean.getPath());
                             if (mCurrentFile != null) {
                                 mainActivity.setFile(mCurrentFile);
@@ -385,7 +388,9 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
 
                             isStopRefreshing();
                             mainActivity.yhlOcfileFragment.isRData();
-                            mCurrentFile = ocFile;
+                            if (ocFile != null) {
+                                mCurrentFile = ocFile;
+                            }
                         }
 
                     }
@@ -545,6 +550,7 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
         HttpOperation.getEtag(path, new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
 
             }
 
@@ -631,6 +637,7 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
         HttpOperation.getEtag(path, new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
 
             }
 
@@ -699,7 +706,6 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
                     tag = Integer.parseInt(contanClassArry[1]);
                 }
                 mdapter.setSortOrderAdapter(list, type, tag);
-                mainActivity.yhlOcfileFragment.addTab(mCurrentFile.getFileName());
                 mainActivity.yhlOcfileFragment.changerTitle();
                 mainActivity.changerTitle(1);
                 mainActivity.setFile(mCurrentFile);
@@ -861,6 +867,7 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
         HttpOperation.getEtag(fileByPath.getParentPath(), new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
 
             }
 
@@ -918,10 +925,9 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
             public void onError(Throwable e) {
                 ToastUtil.showCenter(mainActivity, "服务器开小差了");
                 LogUtils.d("aaa", "getEtagBack = 服务器开小差了");
-                // On failure the cached content of the current folder's parent path is shown, and
-                // mCurrentFile moves up one level.
-                OCFile fileByPath = mainActivity.getFileDataStorageManager().getFileByPath(mCurrentFile.getRemotePath());
-                List<OCFile> folderContentbyParentPath = mainActivity.getFileDataStorageManager().getFolderContentbyParentPath(fileByPath);
+                // On failure the cached content already shown by onBackPressed is kept, and
+                // mCurrentFile stays on the parent.
+                List<OCFile> folderContentbyParentPath = folderContent;
                 String contanClass = SharedPreferencesHelper.get("SORT", "0@0");
                 String[] contanClassArry = contanClass.split("@");
                 if (contanClassArry.length == 2) {
@@ -935,7 +941,7 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
                 } else {
                     emptyView.setVisibility(View.GONE);
                 }
-                mCurrentFile = mainActivity.getFileDataStorageManager().getFileByPath(fileByPath.getParentPath());
+                mCurrentFile = mCurrentFileBack;
                 mainActivity.setFile(mCurrentFile);
                 mainActivity.yhlOcfileFragment.isRData();
             }
@@ -945,6 +951,12 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
