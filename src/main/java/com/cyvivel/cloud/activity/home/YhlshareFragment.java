@@ -710,7 +710,6 @@ public class YhlshareFragment extends LazyBaseFragment implements Injectable, YH
                     tag = Integer.parseInt(sorts[1]);
                 }
                 mdapter.setSortOrderAdapter(list, type, tag);
-                mainActivity.yhlOcfileFragment.addTab(ocFile.getFileName());
                 mainActivity.yhlOcfileFragment.changerTitle();
                 mainActivity.changerTitle(2);
                 mainActivity.setFile(ocFile);
@@ -891,8 +890,7 @@ public class YhlshareFragment extends LazyBaseFragment implements Injectable, YH
                     LogUtils.d("aaa", "onError  ");
                     List<OCFile> filedDatas = new ArrayList<>();
                     // Rebuilds from the cache using mCurrentFile, which onBackPressed has already
-                    // moved to the parent. The field then moves up one more level to that entry's
-                    // parent path.
+                    // moved to the parent. The field then stays on that cached parent entry.
                     OCFile file1 = mainActivity.getFileDataStorageManager().getFileByPath(mCurrentFile.getRemotePath());
                     filedDatas = mainActivity.getFileDataStorageManager().getFolderContentbyParentPath(file1);
                     String sort = SharedPreferencesHelper.get("SORT", "0@0");
@@ -907,7 +905,7 @@ public class YhlshareFragment extends LazyBaseFragment implements Injectable, YH
                     } else {
                         emptyView.setVisibility(View.GONE);
                     }
-                    YhlshareFragment.this.mCurrentFile = mainActivity.getFileDataStorageManager().getFileByPath(file1.getParentPath());
+                    YhlshareFragment.this.mCurrentFile = file1;
                     filedDatas.clear();
                     mainActivity.setFile(YhlshareFragment.this.mCurrentFile);
                     mainActivity.yhlOcfileFragment.isRData();
