@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class ScanActivity extends Activity {
     /*  --- events and their broadcast receiver --- */
-    private static ScanBroadcastReceiver receiver;
+    private ScanBroadcastReceiver receiver;
     public static boolean hasCamera(Context context) {
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
     }
@@ -45,6 +45,12 @@ public class ScanActivity extends Activity {
 
 
     private void addTokenAndFinish(final String uri) {
+        // An empty key is not sent; the activity is finished instead.
+        if (TextUtils.isEmpty(uri)) {
+            finish();
+            return;
+        }
+
         // Unregistering first stops later scan broadcasts from starting a second login check while
         // this one runs. onDestroy tolerates the receiver already being gone.
         unregisterReceiver(receiver);
@@ -81,7 +87,8 @@ public class ScanActivity extends Activity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(ScanActivity.this, "网络请求失败");
+                finish();
             }
 
             @Override
@@ -89,11 +96,6 @@ public class ScanActivity extends Activity {
 
             }
         });
-
-        // The request is still sent for an empty key before this check finishes the activity.
-        if (TextUtils.isEmpty(uri)) {
-            finish();
-        }
     }
 
 
