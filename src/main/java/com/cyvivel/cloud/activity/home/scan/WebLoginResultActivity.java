@@ -11,9 +11,11 @@ import butterknife.ButterKnife;
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.base.BaseActivity;
 import com.cyvivel.cloud.model.ScanResultBean;
+import com.cyvivel.cloud.utils.ToastUtil;
 import com.cyvivel.cloud.utils.net.HttpOperation;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class WebLoginResultActivity extends BaseActivity implements View.OnClickListener {
@@ -30,6 +32,14 @@ public class WebLoginResultActivity extends BaseActivity implements View.OnClick
      * Holds the key passed under "key" by ScanActivity; it is null if the extra is missing.
      */
     String key = "";
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
 
     @Override
@@ -72,7 +82,7 @@ public class WebLoginResultActivity extends BaseActivity implements View.OnClick
         HttpOperation.getLoginCancel(key, new Observer<ScanResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -82,7 +92,7 @@ public class WebLoginResultActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenter(WebLoginResultActivity.this, "服务器开小差了");
             }
 
             @Override
@@ -97,7 +107,7 @@ public class WebLoginResultActivity extends BaseActivity implements View.OnClick
         HttpOperation.getLoginConfirm(key, new Observer<ScanResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
