@@ -29,6 +29,5 @@ class RetrievePathCallBackAlt implements UIAlertView.AlertCallBack {
         intent.putExtra("path", this.path);
         intent.putExtra("isMove", 4);
         activity.startActivityForResult(intent, 100);
-        YHLPreviewImageActivity.type_retrieve = "T";
     }
 }
