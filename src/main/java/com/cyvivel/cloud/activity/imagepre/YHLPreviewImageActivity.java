@@ -587,7 +587,7 @@ public class YHLPreviewImageActivity extends BaseActivity implements
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.show(getApplicationContext(), "" + e.getMessage());
                 }
 
                 @Override
@@ -702,12 +702,19 @@ public class YHLPreviewImageActivity extends BaseActivity implements
     }
 
     /**
-     * Shows the system UI around the full screen anchor view.
+     * Shows or hides the system UI around the full screen anchor view.
      */
     public void toggleFullScreen() {
+        if (mFullScreenAnchorView == null) {
+            mFullScreenAnchorView = getWindow().getDecorView();
+        }
         boolean isNavigationHidden = (mFullScreenAnchorView.getSystemUiVisibility()
                 & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0;
-        showSystemUI(mFullScreenAnchorView);
+        if (isNavigationHidden) {
+            showSystemUI(mFullScreenAnchorView);
+        } else {
+            hideSystemUI(mFullScreenAnchorView);
+        }
     }
 
 
