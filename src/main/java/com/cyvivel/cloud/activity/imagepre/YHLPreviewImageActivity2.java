@@ -200,6 +200,7 @@ public class YHLPreviewImageActivity2 extends BaseActivity implements ViewPager.
         }
         //删除 的路径
         String path = files.get(0).getParentPath();
+        final String deletedRemotePath = files.get(0).getRemotePath();
         File file = new File(path);
         HttpOperation.deleteAllFile(files, path, new Observer<DeleteBean>() {
 
@@ -215,8 +216,8 @@ public class YHLPreviewImageActivity2 extends BaseActivity implements ViewPager.
                 // Code 0 counts as success: the matching listing flag is set so it is reloaded,
                 // then the activity closes. Other codes only show the server message.
                 if (nullDataBean.getCode() == 0) {
-                    // Uses currentFile, not the deleted files, to choose which flag to set.
-                    int mainFiletype = getFileSystemType(currentFile.getRemotePath());
+                    // Uses the first deleted file to choose which flag to set.
+                    int mainFiletype = getFileSystemType(deletedRemotePath);
                     if (mainFiletype == 0) {
                         SharedPreferencesHelper.put("propfindorg", true);
                     } else if (mainFiletype == 1) {
