@@ -68,8 +68,8 @@ public class LoginMailVerificationActivity extends BaseActivity implements View.
     }
 
     /**
-     * Fetches tips for the given org node and shows them in tv_info; getData() is not null-checked
-     * here, and every error is ignored.
+     * Fetches tips for the given org node and shows them in tv_info when data is present, and
+     * every error is ignored.
      */
     void getInfo(int org_node_id) {
         HttpOperation.getsecurity(org_node_id, new Observer<PasswordBean>() {
@@ -81,7 +81,9 @@ public class LoginMailVerificationActivity extends BaseActivity implements View.
             @Override
             public void onNext(@NonNull PasswordBean resBean) {
                 // Appending "" prints "null" rather than failing when the tips value is null.
-                tv_info.setText(resBean.getData().getTips() + "");
+                if (resBean.getData() != null) {
+                    tv_info.setText(resBean.getData().getTips() + "");
+                }
             }
 
             @Override
@@ -137,7 +139,7 @@ public class LoginMailVerificationActivity extends BaseActivity implements View.
 
                                 @Override
                                 public void onError(@NonNull Throwable e) {
-
+                                    ToastUtil.showCenterForBusiness(LoginMailVerificationActivity.this, "验证码发送失败");
                                 }
 
                                 @Override
@@ -199,10 +201,10 @@ public class LoginMailVerificationActivity extends BaseActivity implements View.
                 }
             }
 
-            // Network errors are swallowed, so a failed request shows nothing to the user.
+            // Network errors show a short failure message to the user.
             @Override
             public void onError(@NonNull Throwable e) {
-
+                ToastUtil.showCenter(LoginMailVerificationActivity.this, "密码重置失败");
             }
 
             @Override
