@@ -69,7 +69,7 @@ public class LoginPhoneVerificationActivity extends BaseActivity implements View
     }
 
     /**
-     * Shows the org node's tips in tv_info; getData() is not null-checked, and errors are ignored.
+     * Shows the org node's tips in tv_info when data is present; errors are ignored.
      */
     void getInfo(int org_node_id) {
         HttpOperation.getsecurity(org_node_id, new Observer<PasswordBean>() {
@@ -81,7 +81,9 @@ public class LoginPhoneVerificationActivity extends BaseActivity implements View
             @Override
             public void onNext(@NonNull PasswordBean passwordBean) {
                 // The concatenation turns a null tip into the text "null" instead of throwing.
-                tv_info.setText(passwordBean.getData().getTips() + "");
+                if (passwordBean.getData() != null) {
+                    tv_info.setText(passwordBean.getData().getTips() + "");
+                }
             }
 
             @Override
@@ -139,7 +141,7 @@ public class LoginPhoneVerificationActivity extends BaseActivity implements View
 
                                 @Override
                                 public void onError(@NonNull Throwable e) {
-
+                                    ToastUtil.showCenterForBusiness(LoginPhoneVerificationActivity.this, "获取验证码失败");
                                 }
 
                                 @Override
@@ -204,10 +206,10 @@ public class LoginPhoneVerificationActivity extends BaseActivity implements View
                 }
             }
 
-            // Errors are not reported to the user.
+            // Errors are reported to the user with a short message.
             @Override
             public void onError(@NonNull Throwable e) {
-
+                ToastUtil.showCenter(LoginPhoneVerificationActivity.this, "密码重置失败");
             }
 
             @Override
