@@ -253,6 +253,7 @@ public class MoveOrCopyActivity extends BaseActivity implements View.OnClickList
         // button starts disabled so a missing file or operation keeps it off.
         OCFile file = getFileDataStorageManager().getFileByPath(remotepath);
         isSend(false);
+        setNew_folder(false);
         if (file!=null){
             if (file.getOperation()!=null){
                 if (file.getOperation().contains("create_dir")){
@@ -426,11 +427,21 @@ public class MoveOrCopyActivity extends BaseActivity implements View.OnClickList
      * 新建文件夹
      * @param name
      */
+    private Disposable newFolderDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (newFolderDisposable != null) {
+            newFolderDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void newflie(String name) {
         HttpOperation.newfile(name, new Observer<NewFileBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                newFolderDisposable = d;
             }
 
             @Override
