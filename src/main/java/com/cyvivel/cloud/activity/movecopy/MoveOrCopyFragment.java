@@ -137,6 +137,12 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
+    public void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.select_path_fragment, container, false);
         ButterKnife.bind(this, view);
@@ -180,10 +186,11 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
         if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
+        message = 0;
         HttpOperation.propfind(path, new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -239,7 +246,7 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
                     }
                     // Item 3 is what getEtag passes when the cached listing was stale. In that
                     // case a tab for the opened folder is added here, because getEtag skipped it.
-                    // This happens only while message is still 0.
+                    // This happens only while message is 0.
                     if (item == 3) {
                         if (message == 0) {
                             if (mCurrentFile != null) {
@@ -278,8 +285,9 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
                     startActivity(new Intent(moveOrCopyActivity, WelcomeActivity.class));
                     moveOrCopyActivity.finish();
                 } else {
-                    // On any other non-zero code, message is set to 1. From then on the tab-adding
-                    // branches here and in getEtag's error path are skipped. The list is rebuilt
+                    // On any other non-zero code, message is set to 1 until the next propfind
+                    // starts; meanwhile the tab-adding branches here and in getEtag's error path
+                    // are skipped. The list is rebuilt
                     // from the cached children of the current folder, and the current folder then
                     // moves to its parent.
                     message = 1;
@@ -313,6 +321,7 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
                 moveOrCopyActivity.hideCustomLoadingDialog();
                 ToastUtil.showCenter(moveOrCopyActivity, "服务器开小差了");
                 moveOrCopyActivity.setFile(mCurrentFile);
+                isStopRefreshing();
             }
 
             @Override
@@ -348,7 +357,7 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
         HttpOperation.getEtag(ocFile.getParentPath(), new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -386,9 +395,9 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
                         moveOrCopyActivity.setNew_folder(false);
                         moveOrCopyActivity.isSend(false);
                         List<String> operation = bean.getOperation();
-                        // The operation list is scanned only when it has more than one entry. A
-                        // single-entry list leaves both new folder and send disabled.
-                        if (operation != null && operation.size() > 1) {
+                        // The operation list is scanned only when it has at least one entry. An
+                        // empty list leaves both new folder and send disabled.
+                        if (operation != null && operation.size() > 0) {
                             for (String s : operation) {
                                 if (s.equals("create_dir")) {
                                     moveOrCopyActivity.setNew_folder(true);
@@ -408,7 +417,7 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
                         // When the etag changed, the parent is refetched. startpropfind then
                         // rewrites its cached children.
                         mCurrentFile = ofile;
-                        startpropfind(ofile.getRemotePath(), 0);
+                        startpropfind(ocFile.getParentPath(), 0);
                     }
 
                 } else if (file.getCode() == 42014 ) {
@@ -418,7 +427,7 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
                 }else {
                     moveOrCopyActivity.hideCustomLoadingDialog();
                     mCurrentFile = ofile;
-                    startpropfind(ofile.getRemotePath(), 0);
+                    startpropfind(ocFile.getParentPath(), 0);
                 }
             }
 
@@ -428,8 +437,8 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
                 ToastUtil.showCenter(moveOrCopyActivity, "服务器开小差了");
                 List<OCFile> mFolderList = new ArrayList<>();
                 mFolderList.clear();
-                // Offline fallback: the list is filled from the local store for the folder being
-                // left, and the current folder is moved to that folder's parent.
+                // Offline fallback: getFolderContent of the folder being left gives its siblings,
+                // the parent's contents, and the current folder is moved to that parent.
                 OCFile ofile =
                         moveOrCopyActivity.getFileDataStorageManager().getFileByPath(ocFile.getRemotePath());
                 List<OCFile> folders = moveOrCopyActivity.getFileDataStorageManager().getFolderContent(ofile);
@@ -541,6 +550,7 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
         HttpOperation.getEtag(pathFile, new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -590,7 +600,7 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
                         moveOrCopyActivity.isSend(false);
 
                         List<String> operation = bean.getOperation();
-                        if (operation != null && operation.size() > 1) {
+                        if (operation != null && operation.size() > 0) {
                             for (String s1 : operation) {
                                 if (s1.equals("create_dir")) {
                                     moveOrCopyActivity.setNew_folder(true);
@@ -661,8 +671,8 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
                     }
                     adapter.setSortOrderAdapter(folderList, sortType, sortOder);
                     mCurrentFile = ocFile;
-                    // A tab is added only while no earlier load has failed, that is, while message
-                    // is still 0.
+                    // A tab is added only while the latest load has not failed, that is, while
+                    // message is 0.
                     if (message == 0) {
                         moveOrCopyActivity.addTab(mCurrentFile.getFileName());
                     }
