@@ -145,6 +145,7 @@ public class MoveOrCopyShareActivity extends BaseActivity implements View.OnClic
             title.setText("保险箱");
             targetpath = "archive";
         } else if (type == Constant.SHARETPYE) {
+            mRData.add("共享");
             title.setText("共享");
             targetpath = "share";
         }
@@ -291,6 +292,16 @@ public class MoveOrCopyShareActivity extends BaseActivity implements View.OnClic
     }
 
 
+    private Disposable newFolderDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (newFolderDisposable != null) {
+            newFolderDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void newflie(String str) {
 
         // Errors are ignored. A refresh follows only a response, whether it succeeds or fails, so
@@ -298,7 +309,7 @@ public class MoveOrCopyShareActivity extends BaseActivity implements View.OnClic
         HttpOperation.newfile(str, new Observer<NewFileBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                newFolderDisposable = d;
             }
 
             @Override
@@ -531,9 +542,9 @@ public class MoveOrCopyShareActivity extends BaseActivity implements View.OnClic
                 return;
             }
             // Input with special characters is rejected first, and an empty name is then skipped
-            // silently. The folder is created under the current folder, which must not be null.
+            // silently. The folder is created under the current target path.
             if (str.length() > 0) {
-                newflie(getCurrentFolder().getRemotePath() + "/" + str);
+                newflie(getTargetpath() + "/" + str);
             }
         }
     };
