@@ -154,9 +154,8 @@ public class MoveOrCopyShareAdapter extends BaseQuickAdapter<OCFile, BaseViewHol
     }
 
     public void setData(List<OCFile> files, FileDataStorageManager storageManager) {
-        // This clears the list that mFiles currently points to before replacing it. If the caller
-        // passed that same list back in, it is emptied and the adapter shows nothing.
-        mFiles.clear();
+        // The list mFiles pointed to is no longer cleared, so a caller passing the same list
+        // back, or keeping the earlier one, keeps its data.
         mFiles = files;
         notifyAdapter(mFiles);
     }
