@@ -27,6 +27,7 @@ import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.utils.FastClickUtil;
 import com.cyvivel.cloud.utils.LogUtils;
 import com.cyvivel.cloud.utils.SharedPreferencesHelper;
+import com.cyvivel.cloud.utils.ToastUtil;
 import com.cyvivel.cloud.utils.YHLLinearLayoutManager;
 import com.cyvivel.cloud.utils.net.HttpOperation;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -180,9 +181,11 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
         if (emptyView!=null){
             emptyView.setVisibility(View.GONE);
         }
+        message=0;
         HttpOperation.propfind(remotePath, new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -222,13 +225,13 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
                     mCurrentFile = moveOrCopyActivity.getFileDataStorageManager().getFileByPath(rowsBean.getPath());
 
                     if (mCurrentFile != null) {
-                        // message becomes 1 after any listing with a non-zero code and is never
-                        // reset, so from then on no tab is added here.
+                        // message becomes 1 after a listing with a non-zero code and is reset when
+                        // the next listing starts; meanwhile no tab is added here.
                         if (tag==3&&message==0){
                             moveOrCopyActivity.setFile( mCurrentFile);
-                            // An OCFile is compared with a String here, so the first branch never
-                            // matches and these folders fall through to the name checks below.
-                            if (mCurrentFile.equals("iLake")||mCurrentFile.equals("archive")) {//根路径和离线柜
+                            // The remote path is compared here, so only the root and archive roots
+                            // take the special branch; other folders fall through to the checks below.
+                            if (mCurrentFile.getRemotePath().equals("iLake")||mCurrentFile.getRemotePath().equals("archive")) {//根路径和离线柜
                                 moveOrCopyActivity.addTab(true);
                             } else if (mCurrentFile.getFileName().equals("receive_glacier")){
                                 moveOrCopyActivity.addTab("37度保险箱");
@@ -250,7 +253,8 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenter(moveOrCopyActivity, "服务器开小差了");
+                isStopRefreshing();
             }
 
             @Override
@@ -293,6 +297,12 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
+    }
+
 
     /**
      * browse to Parent OCFile
@@ -311,7 +321,7 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
         HttpOperation.getEtag(ocFile.getParentPath(), new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -322,11 +332,11 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
                     // value and oldFile holds the value from before.
                     moveOrCopyActivity.getFileEtagStarageManager().saveOnEtag(rowsBean);
                     OCFile ocFile_after = moveOrCopyActivity.getFileEtagStarageManager().getFileByPath(ocFile.getParentPath());
-                    // oldFile null leads to a null dereference on the next line, since the parent
-                    // is refetched through oldFile.
+                    // The parent is refetched by its path, so a parent missing from the store is
+                    // still loaded.
                     if(oldFile == null || oldFile.getEtag() == null || !oldFile.getEtag().equals(ocFile_after.getEtag())){
                         mCurrentFile = oldFile;
-                        startpropfind(oldFile.getRemotePath(),0);
+                        startpropfind(ocFile.getParentPath(),0);
                     }else{
                         List<OCFile> files = new ArrayList<OCFile>();
                         files.clear();
@@ -354,7 +364,7 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
                     moveOrCopyActivity.finish();
                 }else{
                     mCurrentFile = oldFile;
-                    startpropfind(oldFile.getRemotePath(),0);
+                    startpropfind(ocFile.getParentPath(),0);
                 }
             }
 
@@ -362,7 +372,9 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
             public void onError(Throwable e) {
                 List<OCFile> files = new ArrayList<OCFile>();
                 files.clear();
-                List<OCFile> folderContent = moveOrCopyActivity.getFileDataStorageManager().getFolderContent(oldFile);
+                // getFolderContent of the folder being left gives its siblings, the parent's
+                // contents, and the current folder becomes that parent.
+                List<OCFile> folderContent = moveOrCopyActivity.getFileDataStorageManager().getFolderContent(ocFile);
                 for(OCFile file : folderContent){
                     if(file.isFolder()){
                         files.add(file);
@@ -374,7 +386,7 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
                 }else{
                     emptyView.setVisibility(View.GONE);
                 }
-                mCurrentFile = moveOrCopyActivity.getFileDataStorageManager().getFileByPath(oldFile.getParentPath());
+                mCurrentFile = moveOrCopyActivity.getFileDataStorageManager().getFileByPath(oldFile.getRemotePath());
                 files.clear();
                 moveOrCopyActivity.setFile(mCurrentFile);
             }
@@ -467,10 +479,9 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
         if (FastClickUtil.isFastClick()) {
             return;
         }
-            // The dialog is shown for every item, but it is hidden only in getEtag's onNext, so
-            // tapping a non-folder item leaves it open.
-            moveOrCopyActivity.showCustomLoadingDialog("");
+            // The dialog is shown only for folders and is hidden when getEtag's request ends.
             if (item.getIsdir() ==1) {
+                moveOrCopyActivity.showCustomLoadingDialog("");
                 getEtag(item);
             }
     }
@@ -486,7 +497,7 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
         HttpOperation.getEtag(ocFile!=null?ocFile.getRemotePath():"file", new Observer<HLFile>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -544,6 +555,7 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
 
             @Override
             public void onError(Throwable e) {
+                moveOrCopyActivity.hideCustomLoadingDialog();
                 // On network failure the folder is shown from the local store only if it exists
                 // there; otherwise the list is left as it was.
                 OCFile fileByPath = moveOrCopyActivity.getFileDataStorageManager().getFileByPath(ocFile.getRemotePath());
@@ -572,7 +584,7 @@ public class MoveOrCopyShareFragment extends Fragment implements   MoveOrCopySha
                         emptyView.setVisibility(View.GONE);
                     }
                     mCurrentFile = ocFile;
-                    // Same rule as the listing path: no tab is added once a listing has failed.
+                    // Same rule as the listing path: no tab is added while the latest listing has failed.
                     if (message==0) {
                         moveOrCopyActivity.addTab(mCurrentFile.getFileName());
                     }
