@@ -62,6 +62,8 @@ public class Moveto37Activity extends BaseActivity implements View.OnClickListen
     public static String IS_EXTRACT_SUCCESS = "EXTRACT_SUCCESS";
 
     private MoveOrCopyFragment37 moveOrCopyFragment;
+    private Disposable propfindDisposable;
+    private Disposable newFolderDisposable;
     OCFile ocFile;
 
     public static final String EXTRA_FOLDER =
@@ -241,7 +243,7 @@ public class Moveto37Activity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                propfindDisposable = d;
             }
 
             @Override
@@ -288,7 +290,7 @@ public class Moveto37Activity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenter(Moveto37Activity.this, "加载失败，请重试");
             }
 
             @Override
@@ -315,11 +317,22 @@ public class Moveto37Activity extends BaseActivity implements View.OnClickListen
     protected void onPause() {
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (propfindDisposable != null) {
+            propfindDisposable.dispose();
+        }
+        if (newFolderDisposable != null) {
+            newFolderDisposable.dispose();
+        }
+        super.onDestroy();
+    }
     private void newflie(String name){
         HttpOperation.newfile( name, new Observer<NewFileBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                newFolderDisposable = d;
             }
 
             @Override
@@ -343,7 +356,8 @@ public class Moveto37Activity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenter(Moveto37Activity.this, "新建文件夹失败");
+                onRefresh(null);
             }
 
             @Override
@@ -518,7 +532,11 @@ public class Moveto37Activity extends BaseActivity implements View.OnClickListen
                 return;
             }
             //创建文件
-            String path = getCurrentFolder().getRemotePath() + "/" + text;
+            OCFile currentFolder = getCurrentFolder();
+            if (currentFolder == null) {
+                return;
+            }
+            String path = currentFolder.getRemotePath() + "/" + text;
             newflie(path);
         }
 
