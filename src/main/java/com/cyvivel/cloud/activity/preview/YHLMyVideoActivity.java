@@ -21,6 +21,7 @@ import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.base.BaseActivity;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.utils.LogUtils;
+import com.cyvivel.cloud.utils.ToastUtil;
 import com.cyvivel.cloud.utils.MacUtils;
 import com.cyvivel.cloud.utils.SharedPreferencesHelper;
 import com.cyvivel.cloud.utils.SystemUtil;
@@ -41,6 +42,7 @@ public class YHLMyVideoActivity extends BaseActivity {
     ImageView image_preview;
     @BindView(R.id.preview_back)
     ImageView preview_back;
+    private boolean mResumed;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,8 +64,8 @@ public class YHLMyVideoActivity extends BaseActivity {
 
     /**
      * Builds the URL and headers, wires up the controller and starts playback. Any exception is
-     * caught and dropped, so a missing "file" extra leaves the player idle instead of closing the
-     * screen.
+     * caught, logged and shown to the user, so a missing "file" extra leaves the player idle
+     * instead of closing the screen.
      */
     private void setUrl() {
         try{
@@ -106,7 +108,9 @@ public class YHLMyVideoActivity extends BaseActivity {
         mVideoView.setVideoController(controller);
         mVideoView.setUrl(url,headerMap);
         mVideoView.addOnStateChangeListener(mOnStateChangeListener);
-        mVideoView.start();}catch (Exception e){}
+        mVideoView.start();}catch (Exception e){
+            LogUtils.d("aaa", "setUrl failed: " + e);
+            ToastUtil.showCenter(this, "视频播放失败");}
     }
 
     /**
@@ -155,6 +159,7 @@ public class YHLMyVideoActivity extends BaseActivity {
     protected void onPause() {
         // Pauses along with the activity; onResume resumes it.
         super.onPause();
+        mResumed = false;
         mVideoView.pause();
         LogUtils.d("aaa", "onPause");
     }
@@ -162,6 +167,7 @@ public class YHLMyVideoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mResumed = true;
         LogUtils.d("aaa", "onResume");
         mVideoView.resume();
         // Needs the "file" extra. With null this throws, because it runs outside setUrl's catch.
@@ -173,8 +179,8 @@ public class YHLMyVideoActivity extends BaseActivity {
         if (muiscType(sub)){
             image_preview.setVisibility(View.VISIBLE);
             // Every resume starts a new thread that sleeps 2000 ms, then runs pause followed by
-            // resume on the UI thread, where the player must be called. If the sleep is
-            // interrupted, the pause and resume still run, only sooner.
+            // resume on the UI thread, where the player must be called, unless the activity is no
+            // longer resumed by then. If the sleep is interrupted, they still run, only sooner.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -186,6 +192,9 @@ public class YHLMyVideoActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                                       @Override
                                       public void run() {
+                                              if (!mResumed) {
+                                                  return;
+                                              }
                                               mVideoView.pause();
                                               mVideoView.resume();
                                       }
@@ -198,7 +207,7 @@ public class YHLMyVideoActivity extends BaseActivity {
 
     /**
      * True for the listed extensions, ignoring case, for example "Mp3" or "WAV". The list also
-     * holds 3gp, avi, mpg, swf and wmv. An empty extension gives false.
+     * holds swf. An empty extension gives false.
      */
     private boolean muiscType(String string){
         if (string.equalsIgnoreCase("mp3") || string.equalsIgnoreCase("wav") || string.equalsIgnoreCase("ogg")
@@ -207,8 +216,7 @@ public class YHLMyVideoActivity extends BaseActivity {
                 || string.equalsIgnoreCase("aiff") || string.equalsIgnoreCase("caf") || string.equalsIgnoreCase("aac")
                 || string.equalsIgnoreCase("ape") || string.equalsIgnoreCase("mmf") || string.equalsIgnoreCase("wv")
                 || string.equalsIgnoreCase("au") || string.equalsIgnoreCase("voc") || string.equalsIgnoreCase("aifc")
-                || string.equalsIgnoreCase("3gp") || string.equalsIgnoreCase("avi") || string.equalsIgnoreCase("mpg")
-                || string.equalsIgnoreCase("swf") || string.equalsIgnoreCase("wmv") || string.equalsIgnoreCase("m4a")){
+                || string.equalsIgnoreCase("swf") || string.equalsIgnoreCase("m4a")){
             return true;
         }else {
             return false;
