@@ -19,6 +19,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.base.BaseActivity;
 import com.cyvivel.cloud.utils.LogUtils;
+import com.cyvivel.cloud.utils.ToastUtil;
 
 /**
  * Same player screen, but it takes a plain URL from the "path" extra and a display name from
@@ -37,6 +38,7 @@ public class YHLMyVideoActivity2 extends BaseActivity {
      */
     String path = "";
     String name = "";
+    private boolean mPaused;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,8 +56,8 @@ public class YHLMyVideoActivity2 extends BaseActivity {
     }
 
     /**
-     * Wires the controller and starts playback. Any exception is caught and dropped, leaving the
-     * player unstarted.
+     * Wires the controller and starts playback. Any exception is caught, logged and reported to
+     * the user, leaving the player unstarted.
      */
     private void setUrl() {
         try{
@@ -81,7 +83,9 @@ public class YHLMyVideoActivity2 extends BaseActivity {
             // No header map here, unlike the OCFile-based screen.
             mVideoView.setUrl(url);
             mVideoView.addOnStateChangeListener(mOnStateChangeListener);
-            mVideoView.start();}catch (Exception e){}
+            mVideoView.start();}catch (Exception e){
+            LogUtils.d("aaa", "setUrl failed: " + e);
+            ToastUtil.showCenter(this, "视频播放失败");}
     }
 
     private VideoView.OnStateChangeListener mOnStateChangeListener = new VideoView.SimpleOnStateChangeListener() {
@@ -126,6 +130,7 @@ public class YHLMyVideoActivity2 extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        mPaused = true;
         mVideoView.pause();
         LogUtils.d("aaa", "onPause");
     }
@@ -133,6 +138,7 @@ public class YHLMyVideoActivity2 extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mPaused = false;
         LogUtils.d("aaa", "onResume");
         mVideoView.resume();
         // Without a "name" extra this is null, and the next line throws outside setUrl's catch.
@@ -143,7 +149,7 @@ public class YHLMyVideoActivity2 extends BaseActivity {
         if (muiscType(sub)){
             image_preview.setVisibility(View.VISIBLE);
             // Each resume starts a thread that waits 2000 ms, then runs pause and resume on the UI
-            // thread. After an interrupt it still runs them, only earlier.
+            // thread unless the screen has paused. After an interrupt it still runs them, only earlier.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -155,6 +161,9 @@ public class YHLMyVideoActivity2 extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mPaused) {
+                                return;
+                            }
                             mVideoView.pause();
                             mVideoView.resume();
                         }
@@ -166,8 +175,8 @@ public class YHLMyVideoActivity2 extends BaseActivity {
     }
 
     /**
-     * Case-insensitive match against the same list as the OCFile screen, video containers
-     * included. An empty string gives false.
+     * Case-insensitive match against the same list as the OCFile screen. An empty string gives
+     * false.
      */
     private boolean muiscType(String string){
         if (string.equalsIgnoreCase("mp3") || string.equalsIgnoreCase("wav") || string.equalsIgnoreCase("ogg")
@@ -176,8 +185,7 @@ public class YHLMyVideoActivity2 extends BaseActivity {
                 || string.equalsIgnoreCase("aiff") || string.equalsIgnoreCase("caf") || string.equalsIgnoreCase("aac")
                 || string.equalsIgnoreCase("ape") || string.equalsIgnoreCase("mmf") || string.equalsIgnoreCase("wv")
                 || string.equalsIgnoreCase("au") || string.equalsIgnoreCase("voc") || string.equalsIgnoreCase("aifc")
-                || string.equalsIgnoreCase("3gp") || string.equalsIgnoreCase("avi") || string.equalsIgnoreCase("mpg")
-                || string.equalsIgnoreCase("swf") || string.equalsIgnoreCase("wmv") || string.equalsIgnoreCase("m4a")){
+                || string.equalsIgnoreCase("swf") || string.equalsIgnoreCase("m4a")){
             return true;
         }else {
             return false;
