@@ -52,6 +52,8 @@ public class RecyDialgoFragment extends DialogFragment implements View.OnClickLi
     OCFile ocFile;
     String typePath = "trash_bin";
     int type;
+    public RecyDialgoFragment() {
+    }
     public RecyDialgoFragment(YhlRecycleActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
@@ -59,6 +61,9 @@ public class RecyDialgoFragment extends DialogFragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.yhl_more_diglog, container);
         intance = this;
+        if (mainActivity == null && getActivity() instanceof YhlRecycleActivity) {
+            mainActivity = (YhlRecycleActivity) getActivity();
+        }
          // Requires arguments carrying "type" and "ocfile"; getArguments() returning null throws
          // here.
          type = getArguments().getInt("type");
@@ -251,10 +256,10 @@ public class RecyDialgoFragment extends DialogFragment implements View.OnClickLi
 
             }
 
-            // Restore errors are dropped without any message.
+            // Restore errors show a toast.
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenter(mainActivity, "服务器开小差了");
             }
 
             @Override
