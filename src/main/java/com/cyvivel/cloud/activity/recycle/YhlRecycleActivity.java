@@ -300,7 +300,7 @@ public class YhlRecycleActivity extends BaseActivity implements Injectable,View.
     }
     /**
      * Deletes the given items for good. Code 0 resets and reloads the current page. Any other code
-     * resets it and toasts the server message. Errors are ignored.
+     * resets it and toasts the server message. A network error resets the page and shows a toast.
      */
     public void delet(List<OCFile> list,String type) {
         HttpOperation.deleteFileHuishou(list, type, new Observer<DeleteBean>() {
@@ -330,6 +330,12 @@ public class YhlRecycleActivity extends BaseActivity implements Injectable,View.
 
             @Override
             public void onError(Throwable e) {
+                if (yhlRecycleFragment.getType()==0){
+                    yhlRecycleFragment.recyclefileFragment.refreshDefault();
+                }else {
+                    yhlRecycleFragment.reccycleOrgFragment.refreshDefault();
+                }
+                ToastUtil.showCenter(YhlRecycleActivity.this,"服务器开小差了");
             }
             @Override
             public void onComplete() {
