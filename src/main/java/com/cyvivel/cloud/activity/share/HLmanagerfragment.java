@@ -132,6 +132,7 @@ public class HLmanagerfragment extends LazyBaseFragment implements Injectable, O
         // anyway.
         if (hlshareManagerActivity != null && hlshareManagerActivity.ocFile != null) {
             if (hlshareManagerActivity.ocFile.getShareid() == 0) {
+                isStopRefreshing();
                 return;
             }
         }
@@ -169,7 +170,7 @@ public class HLmanagerfragment extends LazyBaseFragment implements Injectable, O
                         adapter.notifyAdapter(shareUserlist);
                     }
                     // The refresh spinner stops for any non-null reply, whatever its code. onError
-                    // leaves it running.
+                    // also stops it.
                     isStopRefreshing();
                 }
             }
@@ -177,6 +178,7 @@ public class HLmanagerfragment extends LazyBaseFragment implements Injectable, O
             @Override
             public void onError(Throwable e) {
                 ToastUtil.showCenter(getActivity(), "服务器开小差了");
+                isStopRefreshing();
             }
 
             @Override
