@@ -132,6 +132,7 @@ public class Hlmemberfragment extends LazyBaseFragment implements Injectable, On
         // A file with share id 0 has no share to load yet, so nothing is fetched. If the activity
         // or its ocFile is null, the refresh call below still reads ocFile.
         if (hlshareManagerActivity!=null&&hlshareManagerActivity.ocFile!=null&&hlshareManagerActivity.ocFile.getShareid()==0){
+            isStopRefreshing();
             return;
         }
         refresh(hlshareManagerActivity.ocFile);
@@ -141,8 +142,8 @@ public class Hlmemberfragment extends LazyBaseFragment implements Injectable, On
         if (file.getShareid()==0){
             return;
         }
-        // The refresh spinner is stopped only when a non-null body arrives, whatever its code; on
-        // a network error it is not stopped here.
+        // The refresh spinner is stopped when a non-null body arrives, whatever its code, and on
+        // a network error.
         HttpOperation.detailShare(file, new Observer<ShareListBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -197,6 +198,7 @@ public class Hlmemberfragment extends LazyBaseFragment implements Injectable, On
             @Override
             public void onError(Throwable e) {
                 ToastUtil.showCenter(getActivity(), "服务器开小差了");
+                isStopRefreshing();
             }
 
             @Override
