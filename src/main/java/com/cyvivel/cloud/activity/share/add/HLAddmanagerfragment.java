@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class HLAddmanagerfragment extends LazyBaseFragment implements Injectable
 
     List<ShareUser> userList = new ArrayList<>();
     private HLAddshareMangerAndMemberActivity activity;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -117,11 +119,12 @@ public class HLAddmanagerfragment extends LazyBaseFragment implements Injectable
         HttpOperation.getShareTreee(2, new Observer<UserBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
             public void onNext(UserBean userBean) {
+                isStopRefreshing();
                 if (userBean.getCode() == 0) {
                     List<UserBean.DataBean> list = userBean.getData();
                     userList.clear();
@@ -146,6 +149,7 @@ public class HLAddmanagerfragment extends LazyBaseFragment implements Injectable
 
             @Override
             public void onError(Throwable e) {
+                isStopRefreshing();
                 ToastUtil.showCenter(getActivity(), "服务器开小差了");
             }
 
@@ -153,6 +157,12 @@ public class HLAddmanagerfragment extends LazyBaseFragment implements Injectable
             public void onComplete() {
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
