@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class HlAddmemberfragment extends LazyBaseFragment implements Injectable,
     SmartRefreshLayout swipeRefreshLayout;
     private HLAddshareMangerAndMemberActivity activity;
     private boolean isPrepared;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -122,7 +124,7 @@ public class HlAddmemberfragment extends LazyBaseFragment implements Injectable,
         HttpOperation.getShareTreee(1, new Observer<UserBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -150,11 +152,11 @@ public class HlAddmemberfragment extends LazyBaseFragment implements Injectable,
                                     bean.setIs_default(true);
 
                                 }
-                                if (activity.ownid == data.get(i).getNode_id()) {
-                                    bean.setIs_default(true);
-                                }
 
                             }
+                        }
+                        if (activity != null && activity.ownid == data.get(i).getNode_id()) {
+                            bean.setIs_default(true);
                         }
 
 
@@ -192,6 +194,12 @@ public class HlAddmemberfragment extends LazyBaseFragment implements Injectable,
         super.onResume();
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 
