@@ -84,8 +84,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(Throwable e) {
 
-                // Only the avatar request shows an error toast; a failed profile request is
-                // silent.
+                // The avatar and profile requests both show an error toast on failure.
                 ToastUtil.showCenter(UserInfoActivity.this, "服务器开小差了");
             }
 
@@ -118,7 +117,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenter(UserInfoActivity.this, "服务器开小差了");
             }
 
             @Override
