@@ -223,8 +223,8 @@ public class YhlSharePopupWindow implements View.OnClickListener {
             pswTemp = new String(Base64Utils.decode(password));
         }
         tv_code.setText("提取码：" + pswTemp);
-        // The link includes the whole tv_code text, label prefix and all, appended after onlycode.
-        url = HttpUrls.getHost() + HttpUrls.SHARELINK_URL + onlycode + tv_code.getText().toString();
+        // The link ends with onlycode.
+        url = HttpUrls.getHost() + HttpUrls.SHARELINK_URL + onlycode;
 
     }
 
@@ -303,13 +303,16 @@ public class YhlSharePopupWindow implements View.OnClickListener {
      * Defines the listener that is called when a send button is clicked
      */
     private SendButtonAdapter.ClickListener setupSendButtonClickListener(final Intent sendIntent) {
-        // Launches the target app's main entry, not the send intent; className is read but not
-        // used.
+        // Launches the target app's main entry; the link was copied when the grid opened. An app
+        // without a launcher entry gets the send intent at the chosen activity.
         return sendButtonData -> {
             String packageName = sendButtonData.getPackageName();
             String className = sendButtonData.getActivityName();
-            // getLaunchIntentForPackage may return null for an app without a launcher activity.
             Intent inte = mContext.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (inte == null) {
+                inte = new Intent(sendIntent);
+                inte.setClassName(packageName, className);
+            }
             mContext.startActivity(inte);
         };
     }

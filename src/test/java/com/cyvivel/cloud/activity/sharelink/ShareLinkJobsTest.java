@@ -69,7 +69,7 @@ public class ShareLinkJobsTest {
 
         tap(sheet.findViewById(R.id.ll_copy_link));
         String url = clipboard();
-        assertTrue(url, url.startsWith(HttpUrls.getHost() + "/s/") && url.endsWith("提取码："));
+        assertTrue(url, url.startsWith(HttpUrls.getHost() + "/s/") && !url.contains("提取码"));
         String page = page(url, "");
         assertTrue(page, page.contains("t6链接") && page.contains("有效期至 " + day));
     }
