@@ -119,7 +119,13 @@ public class HLAccountInfoActivity extends BaseActivity  implements View.OnClick
      * null when the bytes are not an image.
      */
     public Bitmap base64ToBitmap(String base64Data) {
-        byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
+        if (base64Data == null) return null;
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(base64Data, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
@@ -278,8 +284,12 @@ public class HLAccountInfoActivity extends BaseActivity  implements View.OnClick
         });
     }
     void getavatar(){
-        // Requires accountBean with data loaded; when it is null, as on the SharedPreferences
-        // fallback, this throws.
+        // Requires accountBean with data loaded; when it is missing, as on the SharedPreferences
+        // fallback, the whole profile is fetched again instead.
+        if (accountBean == null || accountBean.getData() == null) {
+            getAccountName();
+            return;
+        }
         HttpOperation.getavatar("" + accountBean.getData().getMember().getNode_id(), new Observer<InputStream>() {
             @Override
             public void onSubscribe(Disposable d) {
