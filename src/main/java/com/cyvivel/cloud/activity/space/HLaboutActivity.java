@@ -27,6 +27,7 @@ import com.cyvivel.cloud.utils.net.HttpUrls;
 import com.cyvivel.cloud.utils.view.UIAlertView;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -68,7 +69,7 @@ public class HLaboutActivity extends BaseActivity implements View.OnClickListene
         HttpOperation.versionUpgrade(new Observer<VersionBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -139,7 +140,7 @@ public class HLaboutActivity extends BaseActivity implements View.OnClickListene
                 HttpOperation.versionUpgrade(new Observer<VersionBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -183,6 +184,13 @@ public class HLaboutActivity extends BaseActivity implements View.OnClickListene
 
     YhlUpdateTipDialog updateTipDialog;
     YhlUpdateTipDialogInterface2 updateTipDialogInterface;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     public void update(Context mContext, VersionBean.DataBean bean) {
