@@ -18,6 +18,8 @@ import com.cyvivel.cloud.utils.LogUtils;
 import com.cyvivel.cloud.utils.SharedPreferencesHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 //存储空间详情
 public class HLspaceActivity extends BaseActivity {
@@ -101,7 +103,7 @@ public class HLspaceActivity extends BaseActivity {
         spaceBean = (SpaceBean) getIntent().getSerializableExtra("space");
         if (spaceBean != null) {
             // Rounds each ratio to two decimals before it becomes a layout weight.
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
             //37空间容量
             long used = spaceBean.getData().getGlacier().getUsed();
@@ -162,11 +164,11 @@ public class HLspaceActivity extends BaseActivity {
             long trash_bin = spaceBean.getData().getStandard().getTrash_bin();
             // For example, file 300 with total_person 1000 gives "0.30", so f1 is 0.3. These
             // ratios are stored under "f1" to "f5" and read back when no bean is passed.
-            float f1 = Float.parseFloat(df.format((file * 1.0 / total_person)));
-            float f2 = Float.parseFloat(df.format((to_be_thaw * 1.0 / total_person)));
-            float f3 = Float.parseFloat(df.format((thawing * 1.0 / total_person)));
-            float f4 = Float.parseFloat(df.format((thawed * 1.0 / total_person)));
-            float f5 = Float.parseFloat(df.format((trash_bin * 1.0 / total_person)));
+            float f1 = total_person != 0 ? Float.parseFloat(df.format((file * 1.0 / total_person))) : 0f;
+            float f2 = total_person != 0 ? Float.parseFloat(df.format((to_be_thaw * 1.0 / total_person))) : 0f;
+            float f3 = total_person != 0 ? Float.parseFloat(df.format((thawing * 1.0 / total_person))) : 0f;
+            float f4 = total_person != 0 ? Float.parseFloat(df.format((thawed * 1.0 / total_person))) : 0f;
+            float f5 = total_person != 0 ? Float.parseFloat(df.format((trash_bin * 1.0 / total_person))) : 0f;
             SharedPreferencesHelper.put("f1", f1);
             SharedPreferencesHelper.put("f2", f2);
             SharedPreferencesHelper.put("f3", f3);
