@@ -25,6 +25,7 @@ import com.cyvivel.cloud.utils.ToastUtil;
 import com.cyvivel.cloud.utils.net.HttpOperation;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -53,6 +54,8 @@ public class MailVerificationActivity extends BaseActivity implements View.OnCli
     TextView btn_next;
 
     SMSCodeUtil sUtil;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -104,7 +107,7 @@ public class MailVerificationActivity extends BaseActivity implements View.OnCli
                 HttpOperation.getResetPwdSmsCode(et_email.getText().toString(), "up_pwd", "mail", new Observer<EcodeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -145,7 +148,7 @@ public class MailVerificationActivity extends BaseActivity implements View.OnCli
         HttpOperation.resetPwd(bean, login_pwd_s, new Observer<ResetPwdResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -181,6 +184,12 @@ public class MailVerificationActivity extends BaseActivity implements View.OnCli
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
 }
