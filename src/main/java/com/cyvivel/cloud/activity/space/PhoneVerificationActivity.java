@@ -133,10 +133,10 @@ public class PhoneVerificationActivity extends BaseActivity implements View.OnCl
             }
           }
 
-          // A failed code request shows nothing. The button stays visible, so the user can tap it
+          // A failed code request shows a message. The button stays visible, so the user can tap it
           // again.
           @Override public void onError(Throwable e) {
-
+            ToastUtil.showCenterForBusiness(PhoneVerificationActivity.this, "网络异常，请稍后重试");
           }
 
           @Override public void onComplete() {
@@ -172,9 +172,9 @@ public class PhoneVerificationActivity extends BaseActivity implements View.OnCl
         }
       }
 
-      // A failed reset call shows nothing and leaves this screen open with the entered values.
+      // A failed reset call shows a message and leaves this screen open with the entered values.
       @Override public void onError(Throwable e) {
-
+        ToastUtil.showCenter(PhoneVerificationActivity.this, "网络异常，请稍后重试");
       }
 
       @Override public void onComplete() {
