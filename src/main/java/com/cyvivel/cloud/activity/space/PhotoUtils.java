@@ -90,9 +90,17 @@ public class PhotoUtils {
                 return getDataColumn(activity, contentUri, "_id=?", new String[]{split[1]});
             }
             if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.parseLong(DocumentsContract.getDocumentId(uri)));
-                return getDataColumn(activity, contentUri, null, null);
+                String id = DocumentsContract.getDocumentId(uri);
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.parseLong(id));
+                    return getDataColumn(activity, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    // Non-numeric id: query the document Uri itself below.
+                }
             }
         }
         return getDataColumn(activity, uri, null, null);
