@@ -100,8 +100,8 @@ public class YhlModifyPwdActivity extends BaseActivity implements View.OnClickLi
     }
 
     void getInfo() {
-        // Without an account or organization no request is sent, so min and max stay 0. With max
-        // at 0, any non-empty new password then fails the "too long" check.
+        // Without an account or organization no request is sent, so min and max stay 0. A max
+        // of 0 is treated as no upper limit by the "too long" check.
         if (accountBean != null && accountBean.getData() != null && accountBean.getData().getOrganization() != null)
             HttpOperation.getsecurity(accountBean.getData().getOrganization().getOrg_node_id(), new Observer<PasswordBean>() {
                 @Override
@@ -255,7 +255,7 @@ public class YhlModifyPwdActivity extends BaseActivity implements View.OnClickLi
                     //密码规则
                     if (new_pwd.length() < min_password_length) {
                         ToastUtil.showCenterForBusiness(this, "密码最短长度" + min_password_length);
-                    } else if (new_pwd.length() > max_password_length) {
+                    } else if (max_password_length > 0 && new_pwd.length() > max_password_length) {
                         ToastUtil.showCenterForBusiness(this, "密码最长长度" + max_password_length);
                     } else if (isContainNumber == false) {
                         ToastUtil.showCenterForBusiness(this, "至少有一位数字");
