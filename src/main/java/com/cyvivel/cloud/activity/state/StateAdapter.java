@@ -85,10 +85,11 @@ public class StateAdapter extends BaseQuickAdapter<StateDate, BaseViewHolder> {
                     Glide.with(mContext).load(fileTypeImage).placeholder(R.drawable.ic_files_cloud).into(image);
                 }
             }
-            // The button is only ever hidden, never shown again, so a recycled view that once had
-            // no message keeps it hidden.
+            // The button is hidden for rows without a message and shown for rows that have one.
             if (item.getSubject_msg() == null || item.getSubject_msg().equals("")) {
                 more.setVisibility(View.GONE);
+            } else {
+                more.setVisibility(View.VISIBLE);
             }
             more.setOnClickListener(new View.OnClickListener() {
                 @Override
