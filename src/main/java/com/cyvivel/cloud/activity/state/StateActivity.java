@@ -54,8 +54,8 @@ public class StateActivity extends com.cyvivel.cloud.base.BaseActivity implement
     }
 
     private void initFragemnt() {
-        // The fragment takes the file and activity through its constructor rather than arguments,
-        // so a recreated fragment will not get them back.
+        // The fragment takes the file and activity through its constructor rather than arguments;
+        // a recreated fragment takes them from this activity when it attaches.
         yhlStateFragment = new YhlStateFragment(mfile, this);
         soonFragment = yhlStateFragment;
         switchFragment(yhlStateFragment);

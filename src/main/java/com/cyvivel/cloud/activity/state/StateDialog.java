@@ -1,5 +1,6 @@
 package com.cyvivel.cloud.activity.state;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -54,8 +55,27 @@ public class StateDialog extends DialogFragment implements ViewPager.OnPageChang
     public StateActivity mainActivity;
 
 
+    public StateDialog() {
+    }
+
     public StateDialog(StateActivity mainActivity) {
         this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mainActivity == null && context instanceof StateActivity) {
+            mainActivity = (StateActivity) context;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (intance == this) {
+            intance = null;
+        }
     }
 
 

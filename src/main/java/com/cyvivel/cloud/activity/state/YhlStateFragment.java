@@ -57,17 +57,25 @@ public class YhlStateFragment extends Fragment implements Injectable, OnRefreshL
 
 
     /**
-     * The file and host activity are required; onResume dereferences the file.
+     * The file and host activity are required; onResume dereferences the file. A fragment the
+     * system recreates takes both from its host in onAttach.
      */
     public YhlStateFragment(OCFile mFile,StateActivity commentActivity) {
         this.mFile = mFile;
         this.commentActivity=commentActivity;
     }
 
+    public YhlStateFragment() {
+    }
+
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (commentActivity == null && context instanceof StateActivity) {
+            commentActivity = (StateActivity) context;
+            mFile = commentActivity.getIntent().getParcelableExtra(StateActivity.ARG_FILE);
+        }
     }
 
     @Override
