@@ -58,15 +58,17 @@ public class ProgressRequestBodyToBig extends RequestBody {
   @Override
   public void writeTo(BufferedSink output) throws IOException {
     mChannel.position(mOffset);
+    mTransferred = mOffset;
     long fileLength = mFile.length();
     if(fileLength == 0){
       // Marks an empty or missing file as unknown total size for the listener.
       fileLength = -1;
     }
     // The loop stops once the channel position reaches this end; each read fills up to 4096 bytes,
-    // so the last read may go past it.
-    long end = Math.min(mOffset + length - 1, mChannel.size());
+    // capped so the last read does not go past it.
+    long end = Math.min(mOffset + length, mChannel.size());
     while (mChannel.position() < end) {
+      mBuffer.limit((int) Math.min(mBuffer.capacity(), end - mChannel.position()));
       int count = mChannel.read(mBuffer);
       output.write(mBuffer.array(), 0, count);
 
@@ -77,9 +79,8 @@ public class ProgressRequestBodyToBig extends RequestBody {
       if (mTransferred < end) {
         mTransferred += count;
       }
-      // Compares a count that began at the offset with the slice length, so the done flag is only
-      // true when the offset is zero.
-      progress.onProgress(fileLength, mTransferred, mTransferred == contentLength()) ;
+      // Compares the part of the count sent within this slice with the slice length.
+      progress.onProgress(fileLength, mTransferred, mTransferred - mOffset == contentLength()) ;
     }
   }
 
