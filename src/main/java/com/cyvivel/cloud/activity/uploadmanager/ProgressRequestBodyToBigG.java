@@ -104,10 +104,10 @@ public class ProgressRequestBodyToBigG extends RequestBody {
 
           super.write(source, length);
           mTransferred += length;
-          progress.onProgress(ProgressRequestBodyToBigG.this.length, mTransferred + mOffset, mTransferred + mOffset == mFile.length());
+          bytesWritten += length;
+          progress.onProgress(ProgressRequestBodyToBigG.this.length, bytesWritten + mOffset, bytesWritten + mOffset == mFile.length());
         }
-        // Remembers how much the last multi-piece write sent so a later single-piece write can add
-        // it to the position.
+        // Remembers how much the last multi-piece write sent.
         pro = mTransferred ;
       } else {
         for (int i = 0; i < count; i++) {
@@ -121,7 +121,8 @@ public class ProgressRequestBodyToBigG extends RequestBody {
 
           super.write(source, length);
           mTransferred += length;
-          progress.onProgress(ProgressRequestBodyToBigG.this.length, mTransferred + mOffset + pro, mTransferred + mOffset + pro == mFile.length());
+          bytesWritten += length;
+          progress.onProgress(ProgressRequestBodyToBigG.this.length, bytesWritten + mOffset, bytesWritten + mOffset == mFile.length());
         }
       }
 
