@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 
 public class UploadThreadPoolExecutor {
     /**
-     * The shared pool has no core threads and at most 2 workers, and idle workers die after 5000
-     * ms, so at most two uploads run at the same time.
+     * The shared pool starts up to 2 workers, and idle workers die after 5000 ms, so at most two
+     * uploads run at the same time.
      */
     private static ThreadPoolProxy mUploadloadPool = new ThreadPoolProxy(0, 2, 5000);
 
@@ -48,9 +48,12 @@ public class UploadThreadPoolExecutor {
                 workQueue = new ArrayBlockingQueue<>(210);
                 ThreadFactory threadFactory = Executors.defaultThreadFactory();
                 RejectedExecutionHandler handler = new ThreadPoolExecutor.DiscardPolicy();
-                // With a core size of 0, ThreadPoolExecutor still starts a worker for a queued
-                // task, so tasks run without any core threads.
-                mPool = new ThreadPoolExecutor(mCorePoolSize, mMaximumPoolSize, mKeepAliveTime, unit, workQueue, threadFactory, handler);
+                // Workers up to the maximum are started before tasks are queued, and the ones
+                // above the requested core size may time out when idle.
+                mPool = new ThreadPoolExecutor(mMaximumPoolSize, mMaximumPoolSize, mKeepAliveTime, unit, workQueue, threadFactory, handler);
+                if (mCorePoolSize < mMaximumPoolSize && mKeepAliveTime > 0) {
+                    mPool.allowCoreThreadTimeOut(true);
+                }
             }
         }
 
