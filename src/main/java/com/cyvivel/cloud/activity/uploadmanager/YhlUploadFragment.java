@@ -236,6 +236,7 @@ public class YhlUploadFragment extends Fragment implements YhlUploadAdapter.onIt
                 refreshDefault();
                 break;
             case R.id.tv_select_all_not:
+                isSelectAll = yhlUploadAdapter.getCheckedList().size() < yhlUploadAdapter.getAllDownloadFile().size();
                 if (isSelectAll) {
                     List<OCUpload> mList = yhlUploadAdapter.getAllDownloadFile();
                     // Select-all re-adds every item only when some are unchecked, which avoids
