@@ -83,9 +83,9 @@ public class YhlTipsDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With no listener neither button does anything, and since the dialog is not cancelable it
-        // stays open.
+        // With no listener either button simply closes the dialog.
         if (tipsDialogInterface == null) {
+            dismiss();
             return;
         }
         switch (v.getId()) {
