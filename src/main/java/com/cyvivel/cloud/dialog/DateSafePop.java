@@ -100,7 +100,7 @@ public class DateSafePop implements View.OnClickListener {
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams param = window.getAttributes();
             param.alpha = 1f;
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setAttributes(param);
             // Dropping both references makes the next show build a new PopupWindow around the new
             // content view.
