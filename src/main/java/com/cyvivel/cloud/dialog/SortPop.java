@@ -119,7 +119,7 @@ public class SortPop implements View.OnClickListener {
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams attributes1 = window.getAttributes();
             attributes1.alpha = 1f;
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setAttributes(attributes1);
             // Dropping both references lets the next call start from scratch. Calling changerColor
             // or changerListColor after dismiss would then hit views of a popup that is gone.
@@ -245,9 +245,8 @@ public class SortPop implements View.OnClickListener {
                 }
                 // Stored as "field@direction", for example "1@0" for time.
                 SharedPreferencesHelper.put("SORT",1+"@"+up);
-                // The callback gets the type given at construction, not the row just tapped. The
-                // tapped field reaches only the "SORT" preference.
-                onSortReFresh.onDataRefresh(type, up);
+                // The callback and the "SORT" preference both get the field of the row just tapped.
+                onSortReFresh.onDataRefresh(1, up);
                 popupWindow.dismiss();
                 break;
             case R.id.rl_size:
@@ -259,7 +258,7 @@ public class SortPop implements View.OnClickListener {
                     up = 0;
                 }
                 SharedPreferencesHelper.put("SORT",2+"@"+up);
-                onSortReFresh.onDataRefresh(type, up);
+                onSortReFresh.onDataRefresh(2, up);
                 popupWindow.dismiss();
                 break;
             case R.id.rl_name:
@@ -271,7 +270,7 @@ public class SortPop implements View.OnClickListener {
                     up = 0;
                 }
                 SharedPreferencesHelper.put("SORT",0+"@"+up);
-                onSortReFresh.onDataRefresh(type, up);
+                onSortReFresh.onDataRefresh(0, up);
                 popupWindow.dismiss();
                 break;
             case R.id.rl_more:
