@@ -42,8 +42,10 @@ public class MyCollectPagerFragment extends Fragment {
         MyCollectPagerFragment fragment = new MyCollectPagerFragment();
         // The int here only sizes the Bundle; it is not stored as a value.
         Bundle bundle = new Bundle(item);
-        // item, dialogFragment, ocFile, mainActivity and type are plain fields, not arguments, so
-        // they are not restored if the system recreates the fragment.
+        bundle.putInt("item", item);
+        bundle.putParcelable("ocfile", ocFile);
+        // type is a plain field, not an argument; dialogFragment and mainActivity are taken again
+        // from the parent dialog and the host activity if the system recreates the fragment.
         fragment.item = item;
         fragment.dialogFragment = dialogFragment;
         if (item == 1) {
@@ -65,6 +67,16 @@ public class MyCollectPagerFragment extends Fragment {
         View view = inflater.inflate(R.layout.yhl_view_paper, container, false);
         recyclerview = view.findViewById(R.id.recyclerview);
         ArrayList<BottomBean> list;
+        item = getArguments().getInt("item", item);
+        if (mainActivity == null && getActivity() instanceof CollectActivity) {
+            mainActivity = (CollectActivity) getActivity();
+        }
+        if (ocFile == null) {
+            ocFile = getArguments().getParcelable("ocfile");
+        }
+        if (dialogFragment == null && getParentFragment() instanceof DialogFragment) {
+            dialogFragment = (DialogFragment) getParentFragment();
+        }
         if (item == 1) {
             list = (ArrayList<BottomBean>) getArguments().getSerializable("list");
         } else {
