@@ -42,9 +42,12 @@ public class MyPagerFragment extends Fragment {
         MyPagerFragment fragment = new MyPagerFragment();
         // The int here only sizes the Bundle; it is not stored as a value.
         Bundle bundle = new Bundle(item);
-        // Only the list goes into the arguments; the other values are plain fields and are lost if
-        // the system recreates the fragment.
+        // The list, item and file go into the arguments; dialogFragment and mainActivity are
+        // taken again from the parent dialog and the host activity, and type is lost, if the
+        // system recreates the fragment.
         fragment.item = item;
+        bundle.putInt("item", item);
+        bundle.putParcelable("ocfile", ocFile);
         fragment.dialogFragment = dialogFragment;
         if (item == 1) {
             bundle.putSerializable("list", list);
@@ -64,6 +67,16 @@ public class MyPagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.yhl_view_paper, container, false);
         recyclerview = view.findViewById(R.id.recyclerview);
+        item = getArguments().getInt("item", item);
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
+        if (ocFile == null) {
+            ocFile = getArguments().getParcelable("ocfile");
+        }
+        if (dialogFragment == null && getParentFragment() instanceof DialogFragment) {
+            dialogFragment = (DialogFragment) getParentFragment();
+        }
         ArrayList<BottomBean> list;
         if (item == 1) {
             list = (ArrayList<BottomBean>) getArguments().getSerializable("list");
