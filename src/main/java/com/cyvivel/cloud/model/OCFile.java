@@ -162,9 +162,9 @@ public class OCFile implements Parcelable {
 
     @Override
     public int describeContents() {
-        // Returns the identity hash instead of 0 or a flag; Parcelable only uses this value to
+        // Returns 0 because no file descriptors are written; Parcelable only uses this value to
         // check its flag bits.
-        return super.hashCode();
+        return 0;
     }
 
     /**
