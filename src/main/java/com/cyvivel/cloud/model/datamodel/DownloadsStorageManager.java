@@ -348,10 +348,11 @@ public class DownloadsStorageManager extends Observable {
 		// number is accepted here; a row whose id is not numeric is never found.
 		Cursor c = getFileCursorForValue("download_id", String.valueOf(downloadid));
 		OCDownload file = null;
-		// Only the first matching row is used. The cursor is closed only when a row was found; an
-		// empty cursor is left open.
+		// Only the first matching row is used. The cursor is closed whether or not a row was found.
 		if(c != null && c.moveToFirst()) {
 			file = createOCDownFileInstance(c);
+		}
+		if (c != null) {
 			c.close();
 		}
 		return file;
@@ -385,6 +386,8 @@ public class DownloadsStorageManager extends Observable {
 		OCDownload file = null;
 		if(c != null && c.moveToFirst()) {
 			file = createOCDownFileInstance(c);
+		}
+		if (c != null) {
 			c.close();
 		}
 		return file;
@@ -416,6 +419,8 @@ public class DownloadsStorageManager extends Observable {
 		OCDownload file = null;
 		if(c != null && c.moveToFirst()) {
 			file = createOCDownFileInstance(c);
+		}
+		if (c != null) {
 			c.close();
 		}
 		return file;
