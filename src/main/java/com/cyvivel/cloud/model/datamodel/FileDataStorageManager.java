@@ -93,18 +93,18 @@ public class FileDataStorageManager {
         cv.put("isdir", file.getIsdir());
         cv.put("shareid", file.getShareid());
         // Acts as an upsert. The existence check is scoped to this account, and the update matches
-        // rows by path.
+        // this account's rows by path.
         if (fileExists(file.getRemotePath())) {
             // Here and in the lookups, the resolver is used first and the provider client only
             // when the resolver is null. The delete and list methods test the client first
             // instead.
             if (getContentResolver() != null) {
-                getContentResolver().update(ProviderTableMeta.CONTENT_URI, cv, "path" + "=?",
-                        new String[]{String.valueOf(file.getRemotePath())});
+                getContentResolver().update(ProviderTableMeta.CONTENT_URI, cv, "path" + AND + "file_owner" + "=?",
+                        new String[]{String.valueOf(file.getRemotePath()), accountName});
             } else {
                 try {
-                    getContentProviderClient().update(ProviderTableMeta.CONTENT_URI, cv, "path" + "=?",
-                            new String[]{String.valueOf(file.getRemotePath())});
+                    getContentProviderClient().update(ProviderTableMeta.CONTENT_URI, cv, "path" + AND + "file_owner" + "=?",
+                            new String[]{String.valueOf(file.getRemotePath()), accountName});
                 } catch (RemoteException e) {
                 }
             }
@@ -129,12 +129,12 @@ public class FileDataStorageManager {
         // case.
         if (fileExists(file.getRemotePath())) {
             if (getContentResolver() != null) {
-                getContentResolver().update(ProviderTableMeta.CONTENT_URI, cv, "path" + "=?",
-                        new String[]{String.valueOf(file.getRemotePath())});
+                getContentResolver().update(ProviderTableMeta.CONTENT_URI, cv, "path" + AND + "file_owner" + "=?",
+                        new String[]{String.valueOf(file.getRemotePath()), accountName});
             } else {
                 try {
-                    getContentProviderClient().update(ProviderTableMeta.CONTENT_URI, cv, "path" + "=?",
-                            new String[]{String.valueOf(file.getRemotePath())});
+                    getContentProviderClient().update(ProviderTableMeta.CONTENT_URI, cv, "path" + AND + "file_owner" + "=?",
+                            new String[]{String.valueOf(file.getRemotePath()), accountName});
                 } catch (RemoteException e) {
                 }
             }
@@ -157,10 +157,12 @@ public class FileDataStorageManager {
     public OCFile getFileByPath(String path) {
         Cursor c = getFileCursorForValue("path", path);
         OCFile file = null;
-        // Returns null when no row matches or the query failed. The cursor is closed only when it
-        // has a row.
+        // Returns null when no row matches or the query failed. The cursor is closed whenever the
+        // query returned one.
         if (c != null && c.moveToFirst()) {
             file = createFileInstance(c);
+        }
+        if (c != null) {
             c.close();
         }
         return file;
