@@ -75,6 +75,8 @@ public class FileEtagStarageManager {
                 "etag_path", remotePath);
         if (cursor != null && cursor.moveToFirst()) {
             ocFile = createFileInstance(cursor);
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
@@ -186,16 +188,16 @@ public class FileEtagStarageManager {
         if (fileExists(ocFile.getRemotePath())) {
             if (getContentResolver() != null) {
                 getContentResolver().update(ProviderMeta.ProviderTableMeta.CONTENT_URI_ETAG, cv,
-                        "etag_path" + "=?",
-                        new String[]{String.valueOf(ocFile.getRemotePath())});
+                        "etag_path" + FileEtagStarageManager.AND + "etag_name" + "=?",
+                        new String[]{String.valueOf(ocFile.getRemotePath()), accountName});
             } else {
                 try {
                     getContentProviderClient().update(
                             ProviderMeta.ProviderTableMeta.CONTENT_URI_ETAG,
                             cv,
-                            "etag_path" + "=?",
+                            "etag_path" + FileEtagStarageManager.AND + "etag_name" + "=?",
                             new String[]{String.valueOf(ocFile
-                                    .getRemotePath())});
+                                    .getRemotePath()), accountName});
                 } catch (RemoteException e) {
                 }
             }
@@ -234,16 +236,16 @@ public class FileEtagStarageManager {
         if (fileExists(rowsBean.getPath())) {
             if (getContentResolver() != null) {
                 getContentResolver().update(ProviderMeta.ProviderTableMeta.CONTENT_URI_ETAG, cv,
-                        "etag_path" + "=?",
-                        new String[]{String.valueOf(rowsBean.getPath())});
+                        "etag_path" + FileEtagStarageManager.AND + "etag_name" + "=?",
+                        new String[]{String.valueOf(rowsBean.getPath()), accountName});
             } else {
                 try {
                     getContentProviderClient().update(
                             ProviderMeta.ProviderTableMeta.CONTENT_URI_ETAG,
                             cv,
-                            "etag_path" + "=?",
+                            "etag_path" + FileEtagStarageManager.AND + "etag_name" + "=?",
                             new String[]{String.valueOf(rowsBean
-                                    .getPath())});
+                                    .getPath()), accountName});
                 } catch (RemoteException e) {
                 }
             }
