@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.inputmethod.BaseInputConnection;
 import android.widget.EditText;
 
 import java.util.regex.Matcher;
@@ -63,7 +64,7 @@ public class MimeType {
                 if (type == 1) {
                     replaceAll = limit_Letter_Number_Chinese(txt.toString());
                 } else if (type == 2) {
-                    replaceAll = limit_Chinese(txt.toString());
+                    replaceAll = BaseInputConnection.getComposingSpanStart(e.getText()) != -1 ? txt : limit_Chinese(txt.toString());
                 } else if (type == 3) {
                     replaceAll = limit_Number(txt.toString());
                 } else if (type == 4) {
@@ -205,9 +206,9 @@ public class MimeType {
         e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength) {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Compares weighted lengths of the whole current text and the insertion, ignoring
-                // the replaced range dend-dstart, so replacing a selection can be refused.
-                if (getCharacterNum(dest.toString()) + getCharacterNum(source.toString()) > maxLength) {
+                // Compares weighted lengths of the current text without the replaced range
+                // dend-dstart, plus the insertion.
+                if (getCharacterNum(dest.toString()) - getCharacterNum(dest.subSequence(dstart, dend).toString()) + getCharacterNum(source.toString()) > maxLength) {
                     if (!err_msg.equals("")) {
                         ToastUtil.showCenterForBusiness(context, err_msg);
                     }
@@ -247,8 +248,8 @@ public class MimeType {
             return false;
         } else {
             // The number must be 11 digits: a listed 3-digit prefix followed by eight digits;
-            // "15[^4]" accepts any third character except 4.
-            String telRegex = "^((14[0-9])|(19[0-9])|(13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+            // "15[0-35-9]" accepts any third digit except 4.
+            String telRegex = "^((14[0-9])|(19[0-9])|(13[0-9])|(14[5,7,9])|(15[0-35-9])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
             return mobiles.matches(telRegex);
         }
     }
