@@ -60,6 +60,7 @@ public class TimerUtil {
     public void stopTimer() {
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
     }
 
