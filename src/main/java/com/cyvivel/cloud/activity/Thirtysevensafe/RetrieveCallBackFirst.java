@@ -30,10 +30,8 @@ class RetrieveCallBackFirst implements UIAlertView.AlertCallBack {
         Intent intent = new Intent(yhlArmingFragment.mainActivity, SelectionPathActivity.class);
         intent.putExtra("path", path);
         intent.putExtra("isMove", 4);
-        // type_retrieve is set back to "T" after the picker starts, so the choice made above does
-        // not survive. onActivityResult reads it later.
+        // onActivityResult reads type_retrieve later.
         yhlArmingFragment.startActivityForResult(intent, 100);
-        YhlArmingFragment.type_retrieve = "T";
     }
 
 }

@@ -6,8 +6,8 @@ import com.cyvivel.cloud.activity.classification.SelectionPathActivity;
 import com.cyvivel.cloud.utils.view.UIAlertView;
 
 /**
- * Same behaviour as RetrieveCallBackFirst: it records the retrieve mode, opens the picker with
- * request code 100, and then sets type_retrieve to "T".
+ * Same behaviour as RetrieveCallBackFirst: it records the retrieve mode and opens the picker with
+ * request code 100.
  */
 class RetrieveCallBackSecond implements UIAlertView.AlertCallBack {
     final YhlArmingFragment yhlArmingFragment;
@@ -31,6 +31,5 @@ class RetrieveCallBackSecond implements UIAlertView.AlertCallBack {
         intent.putExtra("path", path);
         intent.putExtra("isMove", 4);
         yhlArmingFragment.startActivityForResult(intent, 100);
-        YhlArmingFragment.type_retrieve = "T";
     }
 }
