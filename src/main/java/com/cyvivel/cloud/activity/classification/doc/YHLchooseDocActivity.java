@@ -142,14 +142,14 @@ public class YHLchooseDocActivity extends BaseActivity implements View.OnClickLi
                 send.setTextColor(getResources().getColor(R.color.white));
             }
         }
-        LogUtils.d("aaa", "aaa =ocFile getRemotePath = " + ocFile.getRemotePath());
+        LogUtils.d("aaa", "aaa =ocFile getRemotePath = " + remotePath);
         if (isManger == 5 && remotePath.startsWith("org")) {
             send.setClickable(false);
             send.setBackgroundResource(R.drawable.btn_upload_bg_selector_sgay);
             send.setTextColor(getResources().getColor(R.color.white));
         }
         // The share root itself cannot be uploaded to, so the button is disabled there.
-        if (ocFile.getRemotePath().equals("share")) {
+        if (remotePath.equals("share") || (ocFile != null && ocFile.getRemotePath().equals("share"))) {
             send.setClickable(false);
             send.setBackgroundResource(R.drawable.btn_upload_bg_selector_sgay);
             send.setTextColor(getResources().getColor(R.color.white));
@@ -429,7 +429,7 @@ public class YHLchooseDocActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 if (adapter.getCheckedFileSize() > 0) {
-                    int sum = 0;
+                    long sum = 0;
                     String[] checkedFilesPath = adapter.getCheckedFilesPath();
                     // Sums the local sizes of the checked files. Paths whose files no longer exist
                     // add nothing.
@@ -516,10 +516,9 @@ public class YHLchooseDocActivity extends BaseActivity implements View.OnClickLi
      * Fetches the member's quotas and compares the free space of the area that remotePath starts
      * with against dataSize. A total of 0 or less skips the check for that area. On success it
      * returns the checked paths, the "doc" type and remotePath as the result, then finishes. On a
-     * non-zero code or an error the send button is left unclickable and still shows the preparing
-     * text.
+     * non-zero code or an error the send button is restored so the user can try again.
      */
-    private void checkStorageIsEnough(final int dataSize) {
+    private void checkStorageIsEnough(final long dataSize) {
         HttpOperation.getMemberSpace(new Observer<SpaceBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -578,12 +577,25 @@ public class YHLchooseDocActivity extends BaseActivity implements View.OnClickLi
                     intent.putExtra("remotePath", remotePath);
                     setResult(RESULT_OK, intent);
                     finish();
+                } else {
+                    if (adapter.getCheckedFileSize() > 0) {
+                        send.setText("上传" + "(" + adapter.getCheckedFileSize() + ")");
+                    } else {
+                        send.setText("上传");
+                    }
+                    send.setClickable(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtil.showCenter(YHLchooseDocActivity.this, "服务器开小差了");
+                if (adapter.getCheckedFileSize() > 0) {
+                    send.setText("上传" + "(" + adapter.getCheckedFileSize() + ")");
+                } else {
+                    send.setText("上传");
+                }
+                send.setClickable(true);
             }
 
             @Override

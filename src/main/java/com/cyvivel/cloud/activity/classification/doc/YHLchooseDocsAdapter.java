@@ -92,10 +92,8 @@ public class YHLchooseDocsAdapter extends RecyclerView.Adapter<YHLchooseDocsAdap
 
                         removeCheckedFile(fileBean);
                     } else {
-                        // The size is in bytes and divided by 1 MiB using integer division. So 1
-                        // GiB plus 1 byte gives 1024, which is not over 1024, and refusal begins
-                        // at 1025 MiB.
-                        if (fileBean.getSize() / (1024 * 1024) > 1024) {
+                        // The size is in bytes; anything over 1 GiB is refused.
+                        if (fileBean.getSize() > 1024L * 1024 * 1024) {
                             ToastUtil.showCenterForBusiness(context, "上传单个文件大小不能超过1GB，已超出限制");
                         } else {
                             // A name with special characters is refused before addCheckedFile

@@ -121,7 +121,7 @@ public class YHLchooseVideoActivity extends BaseActivity implements View.OnClick
         }
 
          isManger = (int)SharedPreferencesHelper.get("member_role", 0);
-        LogUtils.d("aaa","aaa =ocFile getRemotePath = "+ ocFile .getRemotePath());
+        LogUtils.d("aaa","aaa =ocFile getRemotePath = "+ remotePath);
 
         setWeishangchuanState();
         adapter = new YHLchooseVideoAdapter(list, context, listSizeChangedListener);
@@ -164,9 +164,9 @@ public class YHLchooseVideoActivity extends BaseActivity implements View.OnClick
             }
         }
 
-        LogUtils.d("aaa", "ocFile.getRemotePath() = " + ocFile.getRemotePath());
+        LogUtils.d("aaa", "ocFile.getRemotePath() = " + remotePath);
         // The share root is never a valid target, so send is switched off.
-        if (ocFile.getRemotePath().equals("share")) {
+        if (remotePath.equals("share") || (ocFile != null && ocFile.getRemotePath().equals("share"))) {
             send.setClickable(false);
             send.setBackgroundResource(R.drawable.btn_upload_bg_selector_sgay);
             send.setTextColor(getResources().getColor(R.color.white));
@@ -540,7 +540,7 @@ public class YHLchooseVideoActivity extends BaseActivity implements View.OnClick
     private void checkStorageIsEnough(long totalsize) {
         // The space check is asynchronous; until onNext or onError runs, send stays unclickable
         // and reads "准备上传...". The result intent and finish() only happen from onNext when the
-        // code is 0 and the chosen area has room.
+        // code is 0 and the chosen area has room; otherwise send is restored.
         HttpOperation.getMemberSpace(new Observer<SpaceBean>() {
 
             @Override
@@ -550,7 +550,7 @@ public class YHLchooseVideoActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onNext(SpaceBean space) {
-                // When the code is not 0 nothing happens at all, so send is also left disabled.
+                // When the code is not 0 the send button is restored.
                 if (space.getCode() == 0) {
                     long usedPersonal = space.getData().getStandard().getUsed();
 
@@ -617,12 +617,25 @@ public class YHLchooseVideoActivity extends BaseActivity implements View.OnClick
                     setResult(RESULT_OK, intent);
                     finish();
 
+                } else {
+                    if (adapter.getCheckedFileSize() > 0) {
+                        send.setText("上传" + "(" + adapter.getCheckedFileSize() + ")");
+                    } else {
+                        send.setText("上传");
+                    }
+                    send.setClickable(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtil.showCenter(YHLchooseVideoActivity.this, "服务器开小差了");
+                if (adapter.getCheckedFileSize() > 0) {
+                    send.setText("上传" + "(" + adapter.getCheckedFileSize() + ")");
+                } else {
+                    send.setText("上传");
+                }
+                send.setClickable(true);
 
             }
 
