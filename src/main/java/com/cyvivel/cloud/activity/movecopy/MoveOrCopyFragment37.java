@@ -191,6 +191,7 @@ public class MoveOrCopyFragment37 extends Fragment
     public void startpropfind(String path, int Cshi) {
         if (emptyView != null)
             emptyView.setVisibility(View.GONE);
+        message = 0;
         //进行网络请求
         HttpOperation.propfind(path, new Observer<HLFile>() {
             @Override
@@ -274,8 +275,8 @@ public class MoveOrCopyFragment37 extends Fragment
                         startActivity(new Intent(moveOrCopyActivity, WelcomeActivity.class));
                         moveOrCopyActivity.finish();
                     } else {
-                        // Any other failure code sets message to 1, which later stops onError in
-                        // getEtag from adding a tab.
+                        // Any other failure code sets message to 1 until the next propfind starts,
+                        // which stops onError in getEtag from adding a tab meanwhile.
                         message = 1;
                     }
                 }
@@ -285,7 +286,7 @@ public class MoveOrCopyFragment37 extends Fragment
             @Override
             public void onError(Throwable e) {
                 ToastUtil.showCenter(moveOrCopyActivity, "服务器开小差了");
-
+                isStopRefreshing();
 
             }
 
@@ -362,9 +363,8 @@ public class MoveOrCopyFragment37 extends Fragment
                         moveOrCopyActivity.setNew_folder(false);
                         moveOrCopyActivity.isSend(false);
                         List<String> list = rowsBean.getOperation();
-                        // The operation list is scanned only when it holds more than one entry, so
-                        // a single granted operation leaves both flags false.
-                        if (list != null && list.size() > 1) {
+                        // The operation list is scanned for each granted operation.
+                        if (list != null && list.size() > 0) {
                             for (String s : list) {
                                 if (s.equals("create_dir")) {
                                     moveOrCopyActivity.setNew_folder(true);
@@ -449,7 +449,7 @@ public class MoveOrCopyFragment37 extends Fragment
                     }
                     adapter.setSortOrderAdapter(foldersList, j, k);
                     mCurrentFile = ocFile;
-                    // A tab is added only if no earlier propfind reported a non-zero code.
+                    // A tab is added only if the latest propfind did not report a non-zero code.
                     if (message == 0) {
                         moveOrCopyActivity.addTab(mCurrentFile.getFileName());
                     }
@@ -501,7 +501,7 @@ public class MoveOrCopyFragment37 extends Fragment
                         moveOrCopyActivity.setNew_folder(false);
                         moveOrCopyActivity.isSend(false);
                         List<String> list = rowsBean.getOperation();
-                        if (list != null && list.size() > 1) {
+                        if (list != null && list.size() > 0) {
                             for (String s : list) {
                                 if (s.equals("create_dir")) {
                                     moveOrCopyActivity.setNew_folder(true);
@@ -531,7 +531,7 @@ public class MoveOrCopyFragment37 extends Fragment
                         moveOrCopyActivity.changeok();
                     } else {
                         mCurrentFile = eocfile;
-                        startpropfind(eocfile.getRemotePath(), 0);
+                        startpropfind(ocFile.getParentPath(), 0);
                     }
                 } else {
                     if (yhlFile.getCode() == 42014) {
@@ -541,7 +541,7 @@ public class MoveOrCopyFragment37 extends Fragment
                         moveOrCopyActivity.finish();
                     } else {
                         mCurrentFile = eocfile;
-                        startpropfind(eocfile.getRemotePath(), 0);
+                        startpropfind(ocFile.getParentPath(), 0);
                     }
 
                 }
@@ -552,7 +552,7 @@ public class MoveOrCopyFragment37 extends Fragment
             public void onError(Throwable e) {
                 ToastUtil.showCenter(moveOrCopyActivity, "服务器开小差了");
                 //此处网络异常直接读取数据库
-                List<OCFile> ocFiles = moveOrCopyActivity.getFileDataStorageManager().getFolderContent(eocfile);
+                List<OCFile> ocFiles = moveOrCopyActivity.getFileDataStorageManager().getFolderContent(ocFile);
                 List<OCFile> foldersList = new ArrayList<>();
                 foldersList.clear();
                 for (OCFile file : ocFiles) {
@@ -566,9 +566,9 @@ public class MoveOrCopyFragment37 extends Fragment
                     emptyView.setVisibility(View.GONE);
                 }
                 adapter.setSortOrderAdapter(foldersList, moveOrCopyActivity.type, moveOrCopyActivity.tag);
-                // The current file becomes the parent of eocfile, which is one level above the
-                // folder shown in the list.
-                mCurrentFile = moveOrCopyActivity.getFileDataStorageManager().getFileByPath(eocfile.getParentPath());
+                // getFolderContent of the folder being left gives its siblings, so the list shows
+                // the parent's contents and the current file becomes that parent.
+                mCurrentFile = moveOrCopyActivity.getFileDataStorageManager().getFileByPath(ocFile.getParentPath());
                 foldersList.clear();
                 moveOrCopyActivity.setFile(mCurrentFile);
 
