@@ -143,13 +143,10 @@ public class HLAddshareMemberActivity extends BaseActivity implements View.OnCli
                                     data1.setIs_default(true);
                                 }
 
-                                // The owner check sits inside the loop over shareUserlist. With a
-                                // null or empty shareUserlist, the owner is not marked default.
-                                if(ownid==data.get(i).getNode_id()){
-                                    data1.setIs_default(true);
-                                }
-
                             }
+                        }
+                        if(ownid==data.get(i).getNode_id()){
+                            data1.setIs_default(true);
                         }
 
                         userList.add(data1);
@@ -159,18 +156,19 @@ public class HLAddshareMemberActivity extends BaseActivity implements View.OnCli
                     // userList show up in its data.
                     adapter.notifyAdapter(userList);
 
-                    // The refresh spinner stops only on success. An error or a non-zero code
-                    // leaves it running.
+                    // The refresh spinner stops after any reply or error.
                     isStopRefreshing();
                 } else {
                     if (bean != null)
                         ToastUtil.show(HLAddshareMemberActivity.this, bean.getMessage() + "");
+                    isStopRefreshing();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtil.showCenter(HLAddshareMemberActivity.this, "服务器开小差了");
+                isStopRefreshing();
             }
 
             @Override
