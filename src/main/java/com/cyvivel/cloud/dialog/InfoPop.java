@@ -58,7 +58,7 @@ public class InfoPop{
 
             WindowManager.LayoutParams wl1 = window.getAttributes();
             wl1.alpha = 1.0f;
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setAttributes(wl1);
             // Clearing both fields here is what makes the null check above create a new popup on
             // the next show.

@@ -85,7 +85,7 @@ public class OtherWayPop implements View.OnClickListener {
 
             WindowManager.LayoutParams wl1 = window.getAttributes();
             wl1.alpha = 1.0f;
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setAttributes(wl1);
             // Nulling these lets the next show create a popup with the newly inflated content.
             contentView = null; // Release references once the popup is closed

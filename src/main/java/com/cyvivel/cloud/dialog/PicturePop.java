@@ -54,7 +54,7 @@ public class PicturePop implements View.OnClickListener {
 
             WindowManager.LayoutParams wl1 = window.getAttributes();
             wl1.alpha = 1.0f;
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setAttributes(wl1);
             // Clearing both references ties each popup instance to one show-and-dismiss cycle.
             contentView = null; // Release references once the popup is closed

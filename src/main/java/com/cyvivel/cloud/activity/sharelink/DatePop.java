@@ -52,7 +52,7 @@ public class DatePop implements View.OnClickListener{
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams lp1 = window.getAttributes();
             lp1.alpha = 1f;
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setAttributes(lp1);
             popupWindow = null;
             contentView = null;

@@ -73,7 +73,7 @@ public class TimeDialogUtils implements PickTimeView.onSelectedChangeListener, V
         popupWindow.setOnDismissListener(() -> {
             WindowManager.LayoutParams attributes1 = window.getAttributes();
             attributes1.alpha = 1f;
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setAttributes(attributes1);
             contentView = null;
             popupWindow = null;
