@@ -159,4 +159,25 @@ public class SearchJobsTest {
         FileBrowseJobsTest.settle();
         assertTrue(FileBrowseJobsTest.orgList(home).contains("t2-kept"));
     }
+
+    @Test
+    public void aNewSearchLoadsItsOwnSecondPage() throws Exception {
+        Intent main = TestServer.login("alice", "Alice1234");
+        HttpModel.newfile("org/t2-pages");
+        for (int i = 0; i < 21; i++) {
+            put("org/t2-pages/t2pga" + i + ".txt", 1);
+            put("org/t2-pages/t2pgb" + i + ".txt", 1);
+        }
+        HlSercherActivity screen = openSearch(FileBrowseJobsTest.open(main));
+        assertEquals(20, search(screen, "t2pga").size());
+        screen.onLoadMore(null);
+        TestServer.waitFor(() -> hits(screen).size() == 21);
+
+        // Enter on a new query starts it again at page 1, so load-more brings its page 2
+        search(screen, "t2pgb");
+        TestServer.waitFor(() -> hits(screen).size() == 20 && hits(screen).get(0).getFileName().startsWith("t2pgb"));
+        screen.onLoadMore(null);
+        TestServer.waitFor(() -> hits(screen).size() == 21);
+        for (OCFile f : hits(screen)) assertTrue(f.getFileName().startsWith("t2pgb"));
+    }
 }

@@ -37,6 +37,7 @@ import com.cyvivel.cloud.activity.home.MainActivity;
 import com.cyvivel.cloud.activity.uploadmanager.UploadJobsTest;
 import com.cyvivel.cloud.model.datamodel.UploadsStorageManager;
 import com.cyvivel.cloud.model.datamodel.UploadsStorageManager.UploadStatus;
+import com.cyvivel.cloud.utils.SharedPreferencesHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -255,6 +256,24 @@ public class AddContentJobsTest {
         pickAndSend(picker, picker.findViewById(R.id.chooseList), "t4-song.mp3", R.id.ll_item);
         handBack(home, open, picker);
         assertUploaded(home, "org/t4-song.mp3", f);
+    }
+
+    @Test
+    public void aRefusedSpaceCheckLeavesTheMusicPickerReadyToSendAgain() throws Exception {
+        MainActivity home = UploadJobsTest.home();
+        mediaFile(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music", "t4-retry.mp3", 5000, "audio/mpeg");
+        YHLchooseMusicActivity picker = Robolectric.buildActivity(YHLchooseMusicActivity.class, plus(home, R.id.ll_add_music).intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.chooseList);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        tapRow(list, "t4-retry.mp3", R.id.ll_item);
+        TextView send = picker.findViewById(R.id.send);
+        // the session has expired: the space check answers with a non-zero code
+        SharedPreferencesHelper.put("Token", "expired");
+        send.performClick();
+        assertEquals("准备上传...", send.getText().toString());
+        TestServer.waitFor(send::isClickable);
+        assertEquals("上传(1)", send.getText().toString());
+        assertTrue(!picker.isFinishing());
     }
 
     @Test

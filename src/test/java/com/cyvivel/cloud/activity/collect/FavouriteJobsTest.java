@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.cyvivel.cloud.TestServer;
 import com.cyvivel.cloud.activity.home.MainActivity;
 import com.cyvivel.cloud.activity.home.YhlfileFragment;
 import com.cyvivel.cloud.activity.sharelink.SetShareActivity;
+import com.cyvivel.cloud.base.dialogs.LoadingDialog;
 import com.cyvivel.cloud.base.manager.OcFlieManger;
 import com.cyvivel.cloud.model.NewFileBean;
 import com.cyvivel.cloud.model.OCFile;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J39 favourites from the file list, J40 the favourites screen. Its static helpers serve the other job tests of this area. */
@@ -92,6 +95,24 @@ public class FavouriteJobsTest {
         TestServer.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(favourites().contains("t6收藏目录"));
         TestServer.waitFor(() -> row(list, "t6收藏目录") == null);
+    }
+
+    @Test
+    public void deletingAFavouriteOnTheFavouritesScreenHidesTheLoadingDialogOnTheReply() throws Exception {
+        TestServer.login("alice", "Alice1234");
+        HttpModel.addCollect(Collections.singletonList(mkdir("file/t6收藏删除")));
+        SharedPreferencesHelper.put("isallow", true);
+        CollectActivity screen = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> row(list, "t6收藏删除") != null);
+
+        row(list, "t6收藏删除").performLongClick();
+        screen.findViewById(R.id.rl_all4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog && loading.isShowing());
+        TestServer.waitFor(() -> "已移入回收站 1 项".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("删除中... still showing", loading.isShowing());
     }
 
     // ---- steps shared by the job tests of this area ----

@@ -107,6 +107,8 @@ public class CommentJobsTest {
         tap(screen.findViewById(R.id.send));
         TestServer.waitFor(() -> title(screen).equals("评论(3)"));
         assertEquals(2, rows(id).size());
+        assertEquals(0, stored(id, 0).get("at_user_id").getAsInt());
+        row(root, "next");
 
         // the author deletes the reply after confirming
         tap(row(root, "@王小明 回复：thanks").findViewById(R.id.delete_two));

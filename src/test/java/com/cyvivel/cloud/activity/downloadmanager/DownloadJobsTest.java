@@ -254,6 +254,25 @@ public class DownloadJobsTest {
     }
 
     @Test
+    public void onWifiTheWifiOnlySettingStillDownloadsTheFilesOfAFolder() throws Exception {
+        HttpModel.newfile("file/t5wifi_dir");
+        put("file/t5wifi_dir/in.txt", "wifi".getBytes());
+        refreshList(home, "t5wifi_dir");
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        SharedPreferencesHelper.put("wifi", true);
+
+        longClick(home, "t5wifi_dir");
+        bar(home, R.id.rl_all1).performClick();
+        DownloadsStorageManager downloads = home.getDownloadsStorageManager();
+        String file = "file/t5wifi_dir/in.txt";
+        TestServer.waitFor(() -> downloads.getFileByRomoPath("file/t5wifi_dir") != null || downloads.getFileByRomoPath(file) != null);
+        assertNull("the folder itself was queued", downloads.getFileByRomoPath("file/t5wifi_dir"));
+        TestServer.waitFor(() -> downloads.getFileByRomoPath(file).getDownloadStatus() == DownloadStatus.DOWN_SUCCEEDED);
+        assertEquals("wifi", new String(local(file)));
+    }
+
+    @Test
     public void deletingDownloadRecordsRemovesTheLocalFileOnlyWhenTicked() throws Exception {
         put("file/t5del_keep.txt", "keep".getBytes());
         put("file/t5del_drop.txt", "drop".getBytes());

@@ -2,6 +2,7 @@ package com.cyvivel.cloud.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -328,6 +329,23 @@ public class FileBrowseJobsTest {
         tap(org.recyclerview, "t2-etag");
         waitFor(org.mdapter, "three.txt");
         assertEquals(Arrays.asList("one.txt", "three.txt", "two.txt"), names(org.mdapter));
+    }
+
+    @Test
+    public void savingAPathForOneAccountLeavesTheOtherAccountsRowAlone() {
+        FileDataStorageManager alice = new FileDataStorageManager("t2-alice", RuntimeEnvironment.getApplication().getContentResolver());
+        FileDataStorageManager bob = new FileDataStorageManager("t2-bob", RuntimeEnvironment.getApplication().getContentResolver());
+        OCFile row = new OCFile("file/t2-both.txt");
+        row.setEtag("alice's");
+        alice.saveFile(row);
+        alice.saveFile(row);
+        row.setEtag("bob's");
+        bob.saveFile(row);
+        bob.saveFile(row);
+        OCFile kept = alice.getFileByPath("file/t2-both.txt");
+        assertNotNull("alice's row of file/t2-both.txt", kept);
+        assertEquals("alice's", kept.getEtag());
+        assertEquals("bob's", bob.getFileByPath("file/t2-both.txt").getEtag());
     }
 
     /** Runs the main looper for a moment so that replies of the local server arrive. */

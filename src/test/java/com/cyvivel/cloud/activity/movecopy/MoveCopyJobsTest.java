@@ -1,7 +1,9 @@
 package com.cyvivel.cloud.activity.movecopy;
 
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.content;
+import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.find;
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.idle;
+import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.layout;
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.list;
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.more;
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.openPersonalFiles;
@@ -11,12 +13,14 @@ import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.refres
 import static com.cyvivel.cloud.activity.downloadmanager.DownloadJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -35,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Move (J36) and copy (J37) from the personal list, and the answers to a name conflict (J38). */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +136,32 @@ public class MoveCopyJobsTest {
         pickFolder(null, "移动");
         TestServer.waitFor(() -> ShadowToast.showedToast("t5same.txt：源位置与目标位置相同"));
         assertEquals("same", new String(content("file/t5same.txt")));
+    }
+
+    @Test
+    public void backInThePickerListsTheParentsFoldersAgainAndTargetsTheParent() throws Exception {
+        HttpModel.newfile("file/t5up");
+        HttpModel.newfile("file/t5up/t5upsub");
+        put("file/t5up.txt", "up".getBytes());
+        refreshList(home, "t5up.txt");
+        openSheet(home, "t5up.txt", "移动");
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        MoveOrCopyActivity picker = Robolectric.buildActivity(MoveOrCopyActivity.class, pick).setup().get();
+        idle();
+        View folders = picker.findViewById(R.id.recyclerview);
+        TextView ok = picker.findViewById(R.id.move_ok);
+        tap(folders, "t5up");
+        TestServer.waitFor(() -> ok.getText().toString().equals("移动到t5up"));
+        tap(folders, "t5upsub");
+        TestServer.waitFor(() -> ok.getText().toString().equals("移动到t5upsub"));
+
+        // t5up's etag is unchanged, so its cached listing is shown: t5upsub again, not t5up's siblings
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        picker.onBackPressed();
+        TestServer.waitFor(() -> ok.getText().toString().equals("移动到t5up"));
+        layout(picker.getWindow().getDecorView());
+        assertNotNull("t5upsub listed after going up", find(folders, "t5upsub"));
+        assertEquals("file/t5up", MoveOrCopyFragment.mCurrentFile.getRemotePath());
     }
 
     /** In the picker the move/copy screen opened: enter the folder (if any), confirm, hand the result back. */

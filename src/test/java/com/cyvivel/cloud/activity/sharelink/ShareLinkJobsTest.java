@@ -96,6 +96,26 @@ public class ShareLinkJobsTest {
     }
 
     @Test
+    public void sendTheLinkToAnAppWithoutALauncherEntry() throws Exception {
+        ComponentName share = new ComponentName("t6.notes", "t6.notes.Share");
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(share);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("image/*");
+        pm.addIntentFilterForActivity(share, send);
+        MainActivity home = linkOf("t6无入口");
+
+        tap(popup().getContentView().findViewById(R.id.ll_other_app));
+        RecyclerView apps = popup().getContentView().findViewById(R.id.send_button_recycler_view);
+        layout(apps.getRootView());
+        tap(apps.getChildAt(0));
+        Intent sent = shadowOf(home).getNextStartedActivity();
+        assertEquals(share, sent.getComponent());
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+    }
+
+    @Test
     public void changeTheLinkSettings() throws Exception {
         MainActivity home = linkOf("t6设置");
         View sheet = popup().getContentView();

@@ -60,6 +60,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -293,6 +294,39 @@ public class MeJobsTest {
         shows(space.findViewById(R.id.pb_37), now.getAsJsonObject("glacier"));
     }
 
+    @Test
+    public void spaceScreenShowsItsFiguresWithADecimalCommaAndWithoutAPersonalQuota() throws Exception {
+        YhlmyFragment me = openMe("bob", "Bob12345");
+        Object bob = null;
+        for (Object m : (List<?>) field(field(field(TestServer.class, "server"), "st"), "members")) {
+            if ("bob".equals(field(m, "login_name"))) bob = m;
+        }
+        long quota = (long) field(bob, "quota");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            tap(me.getView().findViewById(R.id.ll_space));
+            HLspaceActivity space = Robolectric.buildActivity(HLspaceActivity.class, next()).setup().get();
+            JsonObject d = call("/api2/member/space", null).getAsJsonObject("data");
+            assertEquals(size(d.getAsJsonObject("standard")), text(space, R.id.tv_person_size));
+            assertEquals(size(d.getAsJsonObject("glacier")), text(space, R.id.tv_37_size));
+
+            // a member without a personal quota: a total of 0
+            lower(bob, "quota", 0);
+            tap(home.findViewById(R.id.rl_image1));
+            tap(home.findViewById(R.id.rl_image5));
+            View mine = home.yhlmyFragment.getView();
+            TextView total = mine.findViewById(R.id.tv_person_size);
+            TestServer.waitFor(() -> total.getText().toString().endsWith("/0 B"));
+            tap(mine.findViewById(R.id.ll_space));
+            space = Robolectric.buildActivity(HLspaceActivity.class, next()).setup().get();
+            assertEquals(total.getText().toString(), text(space, R.id.tv_person_size));
+        } finally {
+            Locale.setDefault(locale);
+            lower(bob, "quota", quota);
+        }
+    }
+
     private static void lower(Object owner, String name, long value) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -372,6 +406,23 @@ public class MeJobsTest {
         modify(pwd, "Wrong1234", "Abcdefg1", "Abcdefg1");
         TestServer.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, login("bob", "Bob12345"));
+    }
+
+    @Test
+    public void passwordPolicyWithoutAMaximumTakesALongPassword() throws Exception {
+        Object policy = field(((List<?>) field(field(field(TestServer.class, "server"), "st"), "orgs")).get(0), "policy");
+        Field max = policy.getClass().getDeclaredField("max_password_length");
+        max.setAccessible(true);
+        max.setInt(policy, 0);
+        try {
+            YhlModifyPwdActivity pwd = openChangePassword();
+            modify(pwd, "Bob12345", "T8ChangedToALongOne99", "T8ChangedToALongOne99");
+            TestServer.waitFor(pwd::isFinishing);
+            assertEquals(0, login("bob", "T8ChangedToALongOne99"));
+        } finally {
+            max.setInt(policy, 16);
+            call("/api2/member/update", "{\"member_old_password\":\"T8ChangedToALongOne99\",\"member_password\":\"Bob12345\"}");
+        }
     }
 
     /** Runs the action and returns the new code the server keeps for that address (the one it would text or mail). */

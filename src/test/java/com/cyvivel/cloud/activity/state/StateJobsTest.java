@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J43: a file's activity log (动态). */
@@ -91,5 +92,25 @@ public class StateJobsTest {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof StateDialog) assertNotNull(find(f.getView(), "t3 looks fine"));
         }
+    }
+
+    @Test
+    public void aRowSheetComesBackWhenTheScreenIsRecreated() throws Exception {
+        MainActivity main = openFolder("alice", "Alice1234", "file/t3keep", "k.txt");
+        menu(main, "k.txt", "动态");
+        ActivityController<StateActivity> screen =
+                Robolectric.buildActivity(StateActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        tap(row(screen.get().getWindow().getDecorView(), "上传了文件").findViewById(R.id.more));
+        TestServer.waitFor(() -> screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StateDialog));
+        // a rotation: the system rebuilds the screen and restores the sheet through its no-arg constructor
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        StateDialog sheet = null;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof StateDialog) sheet = (StateDialog) f;
+        }
+        assertNotNull(sheet);
+        assertNotNull(find(sheet.getView(), "k.txt"));
+        assertNotNull(find(sheet.getView(), "上传文件"));
     }
 }

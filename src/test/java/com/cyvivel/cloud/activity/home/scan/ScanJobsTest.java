@@ -30,6 +30,8 @@ import okhttp3.Response;
 
 import io.fotoapparat.parameter.Size;
 import io.fotoapparat.preview.Frame;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,6 +129,22 @@ public class ScanJobsTest {
         assertEquals("confirmed", web.get("state").getAsString());
         String member = get("/api2/member/me", web.get("token").getAsString()).getAsJsonObject("data").getAsJsonObject("member").get("login_name").getAsString();
         assertEquals("alice", member);
+    }
+
+    @Test
+    public void aWebCodeWithAnEmptyKeyClosesTheScannerWithoutACheck() throws Exception {
+        // the check request runs at once, so its reply would be on screen when scanned() returns
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            ScanActivity scan = openScanner();
+            long later = System.currentTimeMillis() / 1000 + 300;
+            scanned(scan, TestServer.url() + "/weblogin?key=&time=" + later);
+            assertTrue(scan.isFinishing());
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            assertNull(shadowOf(scan).getNextStartedActivity());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
