@@ -69,21 +69,9 @@ public class FileDownloadHelp {
                 });
             } else if(((boolean) SharedPreferencesHelper.get("wifi", false)) && !isWifi(mainActivity)) {
                 // Under the Wi-Fi-only preference, nothing is queued unless the active network is
-                // Wi-Fi. Only a warning toast is shown in that case.
-                if (((boolean) SharedPreferencesHelper.get("wifi", false)) && isWifi(mainActivity)) {
-                    if (!IstoastInfo) {
-                        ToastUtil.showCenterForBusiness(mainActivity, "添加至传输列表");
-                    }
-                    for (OCFile ocFile : ocFiles) {
-                        syncFileDownloads(ocFile);
-                        String idurl = ocFile.getRemotePath();
-                        DownloadTask downloadTask = new DownloadTask(idurl, ocFile);
-                        Future future = DownPoolExecutor.getDownloadPool().submit(downloadTask);
-                        mCurrentTaskList.put(ocFile.getRemotePath(),future);
-                    }
-                } else {
-                    ToastUtil.showCenterForBusiness(mainActivity, "仅在Wi-Fi环境下上传/下载");
-                }
+                // Wi-Fi. Only a warning toast is shown in that case; on Wi-Fi the files are queued
+                // below like any others.
+                ToastUtil.showCenterForBusiness(mainActivity, "仅在Wi-Fi环境下上传/下载");
             } else {
                 boolean isAdd = true;
                 for (OCFile ocFile : ocFiles) {

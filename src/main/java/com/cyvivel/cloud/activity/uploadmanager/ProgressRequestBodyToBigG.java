@@ -33,7 +33,6 @@ public class ProgressRequestBodyToBigG extends RequestBody {
    * Size of each piece a single write is split into before progress is reported.
    */
   private static int SEGMENT_SIZE = 4096;
-  private long pro = 0 ;
 
   ProgressRequestBodyToBigG(File file, long offset, RequestBody requestBody , UploadManager.ProgressListener progress , long length){
     this.requestBody = requestBody ;
@@ -107,8 +106,6 @@ public class ProgressRequestBodyToBigG extends RequestBody {
           bytesWritten += length;
           progress.onProgress(ProgressRequestBodyToBigG.this.length, bytesWritten + mOffset, bytesWritten + mOffset == mFile.length());
         }
-        // Remembers how much the last multi-piece write sent.
-        pro = mTransferred ;
       } else {
         for (int i = 0; i < count; i++) {
           long length = 0;

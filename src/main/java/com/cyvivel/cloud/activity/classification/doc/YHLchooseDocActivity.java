@@ -149,7 +149,7 @@ public class YHLchooseDocActivity extends BaseActivity implements View.OnClickLi
             send.setTextColor(getResources().getColor(R.color.white));
         }
         // The share root itself cannot be uploaded to, so the button is disabled there.
-        if (remotePath.equals("share") || (ocFile != null && ocFile.getRemotePath().equals("share"))) {
+        if (remotePath.equals("share")) {
             send.setClickable(false);
             send.setBackgroundResource(R.drawable.btn_upload_bg_selector_sgay);
             send.setTextColor(getResources().getColor(R.color.white));

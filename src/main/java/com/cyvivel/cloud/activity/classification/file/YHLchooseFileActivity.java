@@ -164,7 +164,7 @@ public class YHLchooseFileActivity extends BaseActivity implements View.OnClickL
             }
         }
         // A "share" destination always disables send, whatever its operations allow.
-        if (remotePath.equals("share") || (ocFile != null && ocFile.getRemotePath().equals("share"))) {
+        if (remotePath.equals("share")) {
             send.setClickable(false);
             send.setBackgroundResource(R.drawable.btn_upload_bg_selector_sgay);
             send.setTextColor(getResources().getColor(R.color.white));

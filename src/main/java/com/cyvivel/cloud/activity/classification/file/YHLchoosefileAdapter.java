@@ -275,15 +275,13 @@ public class YHLchoosefileAdapter extends BaseQuickAdapter<File, BaseViewHolder>
 
     /**
      * Adds shown files under 1024 MB that are not empty and have no special characters, until 100
-     * files are checked in total, counting files checked before. index starts at 1 and counts only
-     * additions. The warning depends on how many entries are shown, not on how many were skipped.
+     * files are checked in total, counting files checked before. The warning depends on how many
+     * entries are shown, not on how many were skipped.
      */
     public void addAllFilesToCheckedFiles() {
-        int index = 1;
         for (File file : mFiles) {
             if (!file.isDirectory() && file.length() / (1024 * 1024) < 1024 && checkedFiles.size() < 100 && !DisplayUtil.isSpecialChar(file.getName())
                     && file.length() != 0) {
-                index++;
                 checkedFiles.add(file);
             }
         }

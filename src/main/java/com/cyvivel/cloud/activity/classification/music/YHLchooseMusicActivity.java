@@ -147,7 +147,7 @@ public class YHLchooseMusicActivity extends BaseActivity implements View.OnClick
         /**
          * 判断是否为共享文件夹
          */
-        if (remotePath.equals("share") || (ocFile != null && ocFile.getRemotePath().equals("share"))) {
+        if (remotePath.equals("share")) {
             send.setClickable(false);
             send.setBackgroundResource(R.drawable.btn_upload_bg_selector_sgay);
             send.setTextColor(getResources().getColor(R.color.white));

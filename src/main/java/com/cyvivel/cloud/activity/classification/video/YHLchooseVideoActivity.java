@@ -166,7 +166,7 @@ public class YHLchooseVideoActivity extends BaseActivity implements View.OnClick
 
         LogUtils.d("aaa", "ocFile.getRemotePath() = " + remotePath);
         // The share root is never a valid target, so send is switched off.
-        if (remotePath.equals("share") || (ocFile != null && ocFile.getRemotePath().equals("share"))) {
+        if (remotePath.equals("share")) {
             send.setClickable(false);
             send.setBackgroundResource(R.drawable.btn_upload_bg_selector_sgay);
             send.setTextColor(getResources().getColor(R.color.white));
