@@ -37,6 +37,9 @@ import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -156,13 +159,20 @@ public class FileBrowseJobsTest {
         assertEquals(Arrays.asList("组织文件", "t2-org"), home.yhlOcfileFragment.mRData);
         assertEquals("t2-org", home.getTitle_middle());
 
-        tap(org.recyclerview, "sub");
-        TestServer.waitFor(() -> org.getPath().equals("org/t2-org/sub") && org.emptyView.getVisibility() == View.VISIBLE);
-        assertEquals(Arrays.asList("组织文件", "t2-org", "sub"), home.yhlOcfileFragment.mRData);
+        // requests run at once, so no reply for the folder just left lands after the next step
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            tap(org.recyclerview, "sub");
+            TestServer.waitFor(() -> org.getPath().equals("org/t2-org/sub") && org.emptyView.getVisibility() == View.VISIBLE);
+            assertEquals(Arrays.asList("组织文件", "t2-org", "sub"), home.yhlOcfileFragment.mRData);
 
-        later();
-        home.findViewById(R.id.left_image).performClick();
-        waitFor(org.mdapter, "a.txt");
+            later();
+            home.findViewById(R.id.left_image).performClick();
+            waitFor(org.mdapter, "a.txt");
+            later();
+        } finally {
+            RxJavaPlugins.reset();
+        }
         assertEquals("org/t2-org", org.getPath());
         assertEquals("t2-org", home.getTitle_middle());
 
