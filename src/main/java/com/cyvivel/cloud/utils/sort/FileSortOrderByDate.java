@@ -48,25 +48,26 @@ public class FileSortOrderByDate extends FileSortOrder {
                     // instance is created once per sort call and reused by every comparison in
                     // that call.
                     DateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+                    // An unparseable date counts as the oldest possible, so such entries tie with
+                    // each other and keep the name order from the first pass among themselves.
+                    private long time(OCFile file) {
+                        try {
+                            return f.parse(file.getGetlastchanged()).getTime();
+                        } catch (ParseException e) {
+                            return Long.MIN_VALUE;
+                        }
+                    }
+
                     @Override
                     public int compare(OCFile obj1, OCFile obj2) {
                         // Ascending puts the oldest first. Otherwise the operands are swapped, so
                         // the newest comes first.
                         if (isAscending) {
-                            try {
-                                return f.parse(obj1.getGetlastchanged()).compareTo(f.parse(obj2.getGetlastchanged()));
-                            } catch (ParseException e) {
-                                // An unparseable date makes the pair compare equal, leaving them
-                                // in the name order from the first pass.
-                                return 0;
-                            }
+                            return Long.compare(time(obj1), time(obj2));
                         }
 
-                        try {
-                            return f.parse(obj2.getGetlastchanged()).compareTo(f.parse(obj1.getGetlastchanged()));
-                        } catch (ParseException e) {
-                            return 0;
-                        }
+                        return Long.compare(time(obj2), time(obj1));
                     }
                 });
 
