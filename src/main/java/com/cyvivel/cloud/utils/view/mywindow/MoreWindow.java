@@ -398,6 +398,11 @@ public class MoreWindow extends PopupWindow implements View.OnTouchListener, Pop
                     LinearLayout linearLayout7 = (LinearLayout) v.findViewById(R.id.ll_new_file);
                     linearLayout7.startAnimation(mButtonScaleSmallAnimation7);
                 }
+                if (event.getAction() == MotionEvent.ACTION_CANCEL
+                        || event.getX() < 0 || event.getY() < 0
+                        || event.getX() > v.getWidth() || event.getY() > v.getHeight()) {
+                    break;
+                }
                 v.postDelayed(new Runnable() {
                     @Override
                     public void run() {
