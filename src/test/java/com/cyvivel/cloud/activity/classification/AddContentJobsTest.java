@@ -1,6 +1,7 @@
 package com.cyvivel.cloud.activity.classification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,13 +153,19 @@ public class AddContentJobsTest {
         later();
         home.findViewById(R.id.bottom_add).performClick();
         later();
+        touch(item, MotionEvent.ACTION_UP, 0);
+        return shadowOf(home).getNextStartedActivityForResult();
+    }
+
+    /** Touches the item of the open pop-up and ends the touch with this action at this x. */
+    static PopupWindow touch(int item, int end, float x) {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View v = pop.getContentView().findViewById(item);
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, end, x, 0, 0));
         later();
-        return shadowOf(home).getNextStartedActivityForResult();
+        return pop;
     }
 
     /** Lays the list out and taps the row that shows the text, or the view with this id in it (0: the row). */
@@ -234,6 +241,19 @@ public class AddContentJobsTest {
         TextView notYet = picker.findViewById(R.id.weishangchuan);
         TestServer.waitFor(() -> notYet.getText().toString().startsWith("未上传"));
         assertEquals("未上传（0）", notYet.getText().toString());
+    }
+
+    @Test
+    public void aCancelledTouchOrALiftOutsideAPopUpItemOpensNothing() throws Exception {
+        MainActivity home = UploadJobsTest.home();
+        later();
+        home.findViewById(R.id.bottom_add).performClick();
+        later();
+        shadowOf(home).clearNextStartedActivities();
+        touch(R.id.ll_up_document, MotionEvent.ACTION_CANCEL, 0);
+        PopupWindow pop = touch(R.id.ll_up_document, MotionEvent.ACTION_UP, -50);
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+        assertTrue(pop.isShowing());
     }
 
     @Test
