@@ -423,10 +423,6 @@ public class MoveOrCopyActivity extends BaseActivity implements View.OnClickList
         }
     };
 
-    /**
-     * 新建文件夹
-     * @param name
-     */
     private Disposable newFolderDisposable;
 
     @Override
@@ -437,6 +433,10 @@ public class MoveOrCopyActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
     }
 
+    /**
+     * 新建文件夹
+     * @param name
+     */
     private void newflie(String name) {
         HttpOperation.newfile(name, new Observer<NewFileBean>() {
             @Override
