@@ -13,14 +13,14 @@ class YhlArmRetrieveCallbackTwo implements UIAlertView.AlertCallBack {
     final YhlArmFragment fragment;
     final String path;
 
-    YhlArmRetrieveCallbackTwo(YhlArmFragment fragment, String str) {
+    YhlArmRetrieveCallbackTwo(YhlArmFragment fragment, String path) {
         this.fragment = fragment;
-        this.path = str;
+        this.path = path;
     }
 
     @Override
-    public void onCallBack(boolean z) {
-        if (z) {
+    public void onCallBack(boolean isSelectLeft) {
+        if (isSelectLeft) {
             YhlArmFragment.type_retrieve = "T";
         } else {
             YhlArmFragment.type_retrieve = "F";
