@@ -62,7 +62,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         // A stored "first-info" of 0, the default when the key is absent, means the guide page has
         // not been completed. finish() does not stop onCreate, so the rest of this method still
         // runs.
-        int first=(int) SharedPreferencesHelper.get("first-info",0);
+        int first=SharedPreferencesHelper.get("first-info",0);
         if(first==0){
             startActivity(new Intent(WelcomeActivity.this, GuidepageActivity.class));
             finish();
@@ -134,8 +134,8 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         }
         // Registration availability is cached from the last getLoginState reply. The button is
         // enabled here before the new reply arrives; without a cache both flags default to false.
-        boolean sp=(boolean)SharedPreferencesHelper.get("sphone",false);
-        boolean se=(boolean) SharedPreferencesHelper.get("semail",false);
+        boolean sp=SharedPreferencesHelper.get("sphone",false);
+        boolean se=SharedPreferencesHelper.get("semail",false);
         if(sp||se){
             btn_regit.setClickable(true);
             btn_regit.setTextColor(Color.parseColor("#006BFF"));

@@ -130,7 +130,7 @@ public class CommentAdapter extends BaseQuickAdapter<ComentData, BaseViewHolder>
                 }
             });
             // Only the author of a comment may delete it
-            int aaa = (int) SharedPreferencesHelper.get("accountid", 0);
+            int aaa = SharedPreferencesHelper.get("accountid", 0);
             // Both delete buttons get the same state because only one block is visible at a time;
             // INVISIBLE keeps row width steady.
             if(item.getMember_id() != aaa){

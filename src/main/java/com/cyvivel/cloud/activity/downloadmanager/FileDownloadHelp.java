@@ -67,7 +67,7 @@ public class FileDownloadHelp {
                         ToastUtil.showCenterForBusiness(mainActivity, tostmessage);
                     }
                 });
-            } else if(((boolean) SharedPreferencesHelper.get("wifi", false)) && !isWifi(mainActivity)) {
+            } else if(SharedPreferencesHelper.get("wifi", false) && !isWifi(mainActivity)) {
                 // Under the Wi-Fi-only preference, nothing is queued unless the active network is
                 // Wi-Fi. Only a warning toast is shown in that case; on Wi-Fi the files are queued
                 // below like any others.

@@ -96,11 +96,11 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
         mdapter.setListener(this);
         if (mainActivity.yhlOcfileFragment.getCurrentViewPagerItem() == 0) {
             LogUtils.d("aaa", "onResume  org");
-            LogUtils.d("aaa", "onResume  org" + (boolean) SharedPreferencesHelper.get("propfind", false));
-            LogUtils.d("aaa", "onResume  org" + (boolean) SharedPreferencesHelper.get("propfindorg", false));
+            LogUtils.d("aaa", "onResume  org" + SharedPreferencesHelper.get("propfind", false));
+            LogUtils.d("aaa", "onResume  org" + SharedPreferencesHelper.get("propfindorg", false));
             // Either flag forces one fresh listing. Both flags are cleared first so that the
             // listing runs only once per set.
-            if ((boolean) SharedPreferencesHelper.get("propfind", false) || (boolean) SharedPreferencesHelper.get("propfindorg", false)) {
+            if (SharedPreferencesHelper.get("propfind", false) || SharedPreferencesHelper.get("propfindorg", false)) {
                 SharedPreferencesHelper.put("propfind", false);
                 SharedPreferencesHelper.put("propfindorg", false);
                 startpropfind(mainActivity.getFile(),0);
@@ -109,7 +109,7 @@ public class YhlorgFragment extends LazyBaseFragment implements Injectable, YHLO
             LogUtils.d("aaa", "onResume  org= ");
             // The "user" preference holds a path. It is opened only when it lies under "org" and
             // is present in the local store.
-            String user = (String) SharedPreferencesHelper.get("user", "");
+            String user = SharedPreferencesHelper.get("user", "");
             if (!TextUtils.isEmpty(user)) {
                 OCFile fileByPath = mainActivity.getFileDataStorageManager().getFileByPath(user);
                 if (user.startsWith("org") && fileByPath != null) {

@@ -91,7 +91,7 @@ public class HLspaceActivity extends BaseActivity {
     private void initView() {
         // A role value of 5 hides the organisation space row, and any other value shows it. The
         // value is logged for debugging.
-        isManger = (int) SharedPreferencesHelper.get("member_role", 0);
+        isManger = SharedPreferencesHelper.get("member_role", 0);
         LogUtils.d("aaa", "ismanger = " + isManger);
         if (isManger == 5) {
             rl_space_org.setVisibility(View.GONE);
@@ -205,22 +205,22 @@ public class HLspaceActivity extends BaseActivity {
         } else {
             // The cached values keep their own key names. The empty string and 0 defaults leave
             // the views blank or at zero on first use.
-            tv_37_size.setText((String) SharedPreferencesHelper.get("tv_37_size", ""));
-            pb_37.setProgress((int) SharedPreferencesHelper.get("pb_37", 0));
+            tv_37_size.setText(SharedPreferencesHelper.get("tv_37_size", ""));
+            pb_37.setProgress(SharedPreferencesHelper.get("pb_37", 0));
 
-            tv_person_size.setText((String) SharedPreferencesHelper.get("tv_person_size", ""));
-            tv_org_size.setText((String) SharedPreferencesHelper.get("tv_org_size", ""));
+            tv_person_size.setText(SharedPreferencesHelper.get("tv_person_size", ""));
+            tv_org_size.setText(SharedPreferencesHelper.get("tv_org_size", ""));
             Drawable drawable = getResources().getDrawable(R.drawable.prograss_kuang1);
             pb_org.setProgressDrawable(drawable);
-            pb_org.setProgress((int) SharedPreferencesHelper.get("pb_org", 0));
+            pb_org.setProgress(SharedPreferencesHelper.get("pb_org", 0));
 
             // A default of 0.1 gives each segment a tenth of the bar when no ratio has been
             // cached.
-            float f1 = (float) SharedPreferencesHelper.get("f1", 0.1f);//使用的空间占比
-            float f2 = (float) SharedPreferencesHelper.get("f2", 0.1f);
-            float f3 = (float) SharedPreferencesHelper.get("f3", 0.1f);
-            float f4 = (float) SharedPreferencesHelper.get("f4", 0.1f);
-            float f5 = (float) SharedPreferencesHelper.get("f5", 0.1f);
+            float f1 = SharedPreferencesHelper.get("f1", 0.1f);//使用的空间占比
+            float f2 = SharedPreferencesHelper.get("f2", 0.1f);
+            float f3 = SharedPreferencesHelper.get("f3", 0.1f);
+            float f4 = SharedPreferencesHelper.get("f4", 0.1f);
+            float f5 = SharedPreferencesHelper.get("f5", 0.1f);
             // The cached "isUser" flag takes the place of compute_type here. Only the value 1
             // shows all five segments.
             int a1 = SharedPreferencesHelper.get("isUser", 0);

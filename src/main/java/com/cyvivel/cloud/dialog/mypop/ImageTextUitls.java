@@ -44,7 +44,7 @@ public class ImageTextUitls {
         }
         // Share link needs both the permission and the stored "isallow" flag, which defaults to
         // false.
-        if (string.contains("shareLink") && (Boolean) SharedPreferencesHelper.get("isallow", false)) {
+        if (string.contains("shareLink") && SharedPreferencesHelper.get("isallow", false)) {
             list.add(new BottomBean(R.drawable.ic_share_link_r_normal, "分享链接"));
         }
         if (split.length > 0) {

@@ -120,7 +120,7 @@ public class YHLchooseVideoActivity extends BaseActivity implements View.OnClick
             choose.setText("上传到：" + ocFile.getFileName());
         }
 
-         isManger = (int)SharedPreferencesHelper.get("member_role", 0);
+         isManger = SharedPreferencesHelper.get("member_role", 0);
         LogUtils.d("aaa","aaa =ocFile getRemotePath = "+ remotePath);
 
         setWeishangchuanState();
@@ -181,7 +181,7 @@ public class YHLchooseVideoActivity extends BaseActivity implements View.OnClick
      */
     public void setSend(){
         //判断业务
-         isManger = (int)SharedPreferencesHelper.get("member_role", 0);
+         isManger = SharedPreferencesHelper.get("member_role", 0);
 
         if (isManger==5){
 
