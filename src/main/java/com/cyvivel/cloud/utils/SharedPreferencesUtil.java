@@ -72,8 +72,8 @@ public class SharedPreferencesUtil {
 	public static boolean getLoginState(Context ctx) {
 
 		SharedPreferences preferences = ctx.getSharedPreferences(SharedInfoForKey.YXT_SHARED_FILE_NAME, 0);
-		boolean string = preferences.getBoolean(SharedInfoForKey.LOGIN_STATE, BOOLEAN_DEFAULT);
-		return string;
+		boolean loginState = preferences.getBoolean(SharedInfoForKey.LOGIN_STATE, BOOLEAN_DEFAULT);
+		return loginState;
 	}
 
 	public static void putUserName(Context context, String userName) {
@@ -130,8 +130,8 @@ public class SharedPreferencesUtil {
 	public static int getCompanyId(Context context, String userName) {
 
 		SharedPreferences preferences = context.getSharedPreferences(SharedInfoForKey.YXT_SHARED_FILE_NAME, 0);
-		int string = preferences.getInt(userName, INT_DEFAULT);
-		return string;
+		int companyId = preferences.getInt(userName, INT_DEFAULT);
+		return companyId;
 	}
 
 	// 移除当前用户名对应的公司Id
@@ -155,8 +155,8 @@ public class SharedPreferencesUtil {
 	public static int getUserId(Context context) {
 
 		SharedPreferences preferences = context.getSharedPreferences(SharedInfoForKey.YXT_SHARED_FILE_NAME, 0);
-		int string = preferences.getInt(SharedInfoForKey.LOGIN_USER_ID, INT_DEFAULT);
-		return string;
+		int userId = preferences.getInt(SharedInfoForKey.LOGIN_USER_ID, INT_DEFAULT);
+		return userId;
 	}
 
 	public static void putHeadUrl(Context context, String headUrl) {
@@ -258,8 +258,8 @@ public class SharedPreferencesUtil {
 	 */
 	public static boolean getCheckFirst(Context ctx) {
 		SharedPreferences preferences = ctx.getSharedPreferences(SharedInfoForKey.YXT_SHARED_FILE_NAME, 0);
-		boolean string = preferences.getBoolean(SharedInfoForKey.APP_FIRST_LOGIN, BOOLEAN_DEFAULT);
-		return string;
+		boolean firstLogin = preferences.getBoolean(SharedInfoForKey.APP_FIRST_LOGIN, BOOLEAN_DEFAULT);
+		return firstLogin;
 	}
 
 }

@@ -130,10 +130,10 @@ public class CommentAdapter extends BaseQuickAdapter<ComentData, BaseViewHolder>
                 }
             });
             // Only the author of a comment may delete it
-            int aaa = SharedPreferencesHelper.get("accountid", 0);
+            int accountId = SharedPreferencesHelper.get("accountid", 0);
             // Both delete buttons get the same state because only one block is visible at a time;
             // INVISIBLE keeps row width steady.
-            if(item.getMember_id() != aaa){
+            if(item.getMember_id() != accountId){
                 delete.setVisibility(View.INVISIBLE);
                 deletetwo.setVisibility(View.INVISIBLE);
             }else{
