@@ -532,9 +532,9 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
     @Override
     public void onCollect(List<OCFile> list) {
         // The first file's path alone picks the endpoint for the whole list, so the list must be
-        // non-empty. The literal 3 is compared with the result of getFileSystemType.
+        // non-empty.
         int type = getFileSystemType(list.get(0).getRemotePath());
-        if (type == 3) {
+        if (type == Constant.SHARETPYE) {
             HttpOperation.addCollectShare(list, new Observer<ColletBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {

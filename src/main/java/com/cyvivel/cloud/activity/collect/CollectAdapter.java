@@ -81,7 +81,7 @@ public class CollectAdapter extends BaseQuickAdapter<OCFile, BaseViewHolder> {
             last_mod.setText(file.getGetlastchanged());
             if (file.getIsdir() == 1) { //示目录
                 file_size.setVisibility(View.GONE);
-                if (getFileSystemType(file.getRemotePath()) == 0) {
+                if (getFileSystemType(file.getRemotePath()) == Constant.ORGTPYE) {
                     //机构
                     Glide.with(mContext).load(R.drawable.ic_folder_company).placeholder(R.drawable.ic_folder_company).into(thumbnail);
                 } else {

@@ -537,14 +537,14 @@ public class YHLPreviewImageActivity extends BaseActivity implements
                     // way.
                     if (bean.getCode() == 0) {
 
-                        // Marks the listing that holds the deleted file for refresh: type 0 sets
-                        // the org flag and type 1 the file flag. The collection flag is set in
+                        // Marks the listing that holds the deleted file for refresh: ORGTPYE sets
+                        // the org flag and FILETPYE the file flag. The collection flag is set in
                         // every case.
                         int type = getFileSystemType(currentFile.getRemotePath());
-                        if (type == 0) {
+                        if (type == Constant.ORGTPYE) {
                             SharedPreferencesHelper.put("propfindorg", true);
 
-                        } else if (type == 1) {
+                        } else if (type == Constant.FILETPYE) {
                             SharedPreferencesHelper.put("propfindfile", true);
 
                         }

@@ -218,9 +218,9 @@ public class YHLPreviewImageActivity2 extends BaseActivity implements ViewPager.
                 if (nullDataBean.getCode() == 0) {
                     // Uses the first deleted file to choose which flag to set.
                     int mainFiletype = getFileSystemType(deletedRemotePath);
-                    if (mainFiletype == 0) {
+                    if (mainFiletype == Constant.ORGTPYE) {
                         SharedPreferencesHelper.put("propfindorg", true);
-                    } else if (mainFiletype == 1) {
+                    } else if (mainFiletype == Constant.FILETPYE) {
                         SharedPreferencesHelper.put("propfindfile", true);
                     }
                     finish();

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.utils.FileUtils;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.utils.DisplayUtils;
 import com.cyvivel.cloud.utils.GlideRoundTransform;
@@ -70,7 +71,7 @@ public class StateAdapter extends BaseQuickAdapter<StateDate, BaseViewHolder> {
             liuyan.setText(item.getSubject());
             final int type = FileUtils.getFileSystemType(mfile.getRemotePath());
             if (mfile.getIsdir() == 1) {
-                    if (type == 0) {
+                    if (type == Constant.ORGTPYE) {
                         Glide.with(mContext).load(R.drawable.ic_folder_company).placeholder(R.drawable.ic_folder_company).into(image);
                     } else {
                         Glide.with(mContext).load(R.drawable.ic_folder_default).placeholder(R.drawable.ic_folder_default).into(image);

@@ -23,6 +23,7 @@ import com.cyvivel.cloud.activity.space.SpaceBean;
 import com.cyvivel.cloud.activity.uploadmanager.OCUpload;
 import com.cyvivel.cloud.activity.uploadmanager.YHLUploadFilesActivity;
 import com.cyvivel.cloud.base.BaseActivity;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.utils.DataHolderUtil;
 import com.cyvivel.cloud.utils.DisplayUtil;
@@ -334,9 +335,9 @@ public class YHLImageChooseActivity extends BaseActivity implements View.OnClick
 
                 break;
             case R.id.send:
-                // For CHOOSETYPE 3, uploading straight into the share root is refused, and only
+                // For CHOOSETYPE SHARETPYE, uploading straight into the share root is refused, and only
                 // its subfolders are accepted.
-                if(CHOOSETYPE == 3&&remotePath.equals( "/iLake/share/")){
+                if(CHOOSETYPE == Constant.SHARETPYE&&remotePath.equals( "/iLake/share/")){
                     ToastUtil.showCenterForBusiness(this,"只能上传收到共享子目录");
                     return;
                 }

@@ -28,6 +28,7 @@ import com.cyvivel.cloud.activity.classification.file.YHLchooseFileActivity;
 import com.cyvivel.cloud.activity.space.SpaceBean;
 import com.cyvivel.cloud.activity.uploadmanager.OCUpload;
 import com.cyvivel.cloud.base.BaseActivity;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.utils.DisplayUtil;
 import com.cyvivel.cloud.utils.LogUtils;
@@ -371,9 +372,9 @@ public class YHLchooseDocActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.send://上传
-                // With CHOOSETYPE 3, uploading straight into the share root is refused. Only its
+                // With CHOOSETYPE SHARETPYE, uploading straight into the share root is refused. Only its
                 // subfolders are accepted.
-                if (CHOOSETYPE == 3 && remotePath.equals("/iLake/share/")) {
+                if (CHOOSETYPE == Constant.SHARETPYE && remotePath.equals("/iLake/share/")) {
                     ToastUtil.showCenterForBusiness(this, "只能上传收到共享子目录");
                     return;
                 }

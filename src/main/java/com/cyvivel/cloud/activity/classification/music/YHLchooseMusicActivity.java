@@ -26,6 +26,7 @@ import com.cyvivel.cloud.activity.classification.file.YHLchooseFileActivity;
 import com.cyvivel.cloud.activity.space.SpaceBean;
 import com.cyvivel.cloud.activity.uploadmanager.OCUpload;
 import com.cyvivel.cloud.base.BaseActivity;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.utils.DisplayUtil;
 import com.cyvivel.cloud.utils.LogUtils;
@@ -390,9 +391,9 @@ public class YHLchooseMusicActivity extends BaseActivity implements View.OnClick
                 startActivityForResult(action, 10086);
                 break;
             case R.id.send:
-                // When CHOOSETYPE is 3, uploading straight into the share root is refused; only
+                // When CHOOSETYPE is SHARETPYE, uploading straight into the share root is refused; only
                 // its subfolders are accepted.
-                if (CHOOSETYPE == 3 && remotePath.equals("/iLake/share/")) {
+                if (CHOOSETYPE == Constant.SHARETPYE && remotePath.equals("/iLake/share/")) {
                     ToastUtil.showCenterForBusiness(YHLchooseMusicActivity.this, "只能上传收到共享子目录");
                     return;
                 }

@@ -26,6 +26,7 @@ import com.cyvivel.cloud.activity.space.SpaceBean;
 import com.cyvivel.cloud.activity.uploadmanager.OCUpload;
 import com.cyvivel.cloud.activity.uploadmanager.YHLUploadFilesActivity;
 import com.cyvivel.cloud.base.BaseActivity;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.utils.DisplayUtil;
 import com.cyvivel.cloud.utils.LogUtils;
@@ -438,9 +439,9 @@ public class YHLchooseVideoActivity extends BaseActivity implements View.OnClick
                 onChooseModeChange(ischoose);
                 break;
             case R.id.send:
-                // With CHOOSETYPE 3, the share root itself is refused as a target, while its
+                // With CHOOSETYPE SHARETPYE, the share root itself is refused as a target, while its
                 // subfolders are accepted.
-                if (CHOOSETYPE==3){
+                if (CHOOSETYPE==Constant.SHARETPYE){
                     if (remotePath.equals("/iLake/share/")){
                         ToastUtil.showCenterForBusiness(this, "只能上传收到共享子目录");
                         return;
