@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J19 search from the files tab, J20 a hit opened in its folder. */
+/** Search from the files tab, and a hit opened in its folder. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 

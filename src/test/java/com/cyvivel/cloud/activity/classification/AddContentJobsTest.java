@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Adding content from the main screen's + (J25-J32): each picker as the user drives it, its result
+ * Adding content from the main screen's +: each picker as the user drives it, its result
  * handed back to the main screen, and the file on the server at the end.
  */
 @RunWith(RobolectricTestRunner.class)

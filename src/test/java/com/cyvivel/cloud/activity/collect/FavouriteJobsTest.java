@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39 favourites from the file list, J40 the favourites screen. Its static helpers serve the other job tests of this area. */
+/** Favourites from the file list, and the favourites screen. Its static helpers serve the other job tests of this area. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteJobsTest {
 

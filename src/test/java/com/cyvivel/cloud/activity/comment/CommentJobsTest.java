@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: comment on a file (list, add with @ and replies, delete). */
+/** Comment on a file (list, add with @ and replies, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobsTest {
 

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Downloads (J33) and the download tab of the transfer list (J55, J56), driven from the main screen.
+ * Downloads and the download tab of the transfer list, driven from the main screen.
  * The static helpers are shared with the other file-job tests.
  */
 @RunWith(RobolectricTestRunner.class)

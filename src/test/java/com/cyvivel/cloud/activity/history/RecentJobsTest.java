@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J18 the 最近 tab. */
+/** The 最近 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentJobsTest {
 

@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Section B: browsing the three file tabs, folders, sorting, selection and details (J11-J17). */
+/** Browsing the three file tabs, folders, sorting, selection and details. */
 @RunWith(RobolectricTestRunner.class)
 public class FileBrowseJobsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Rename (J34) and delete to the recycle bin (J35) from the personal list. */
+/** Rename and delete to the recycle bin from the personal list. */
 @RunWith(RobolectricTestRunner.class)
 public class FileEditJobsTest {
 

@@ -52,8 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J21 (cloud images in YHLPreviewImageActivity) and J23 for images (a downloaded image in
- * YHLPreviewImageActivity2). The other test classes of this area use the helpers here.
+ * Cloud images in YHLPreviewImageActivity, and a downloaded image in YHLPreviewImageActivity2. The other test classes of this area use the helpers here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewJobsTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Move (J36) and copy (J37) from the personal list, and the answers to a name conflict (J38). */
+/** Move and copy from the personal list, and the answers to a name conflict. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveCopyJobsTest {
 

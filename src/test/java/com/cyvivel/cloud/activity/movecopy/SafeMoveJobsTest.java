@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: moving files into the 37° safe through its folder picker. */
+/** Moving files into the 37° safe through its folder picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeMoveJobsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 (play a cloud video or audio file), J23 for other types (open a downloaded file) and J24 (cloud documents). */
+/** Playing a cloud video or audio file, opening a downloaded file of another type, and cloud documents. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
 

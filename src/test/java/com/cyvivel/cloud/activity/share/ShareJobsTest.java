@@ -47,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44-J50: sharing a folder with members and teams, its managers, roles, members' profiles, cancelling and leaving. */
+/** Sharing a folder with members and teams, its managers, roles, members' profiles, cancelling and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J51-J53: a public share link, sending it, and changing its settings. */
+/** A public share link, sending it, and changing its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareLinkJobsTest {
 

@@ -167,7 +167,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j68_profileShowsTheAccountAndRenamesTheMember() throws Exception {
+    public void profileShowsTheAccountAndRenamesTheMember() throws Exception {
         YhlmyFragment me = openMe("bob", "Bob12345");
         tap(me.getView().findViewById(R.id.h_title));
         HLAccountInfoActivity info = Robolectric.buildActivity(HLAccountInfoActivity.class, next()).setup().get();
@@ -192,7 +192,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j69_avatarFromTheCameraOrTheGalleryIsCroppedAndUploaded() throws Exception {
+    public void avatarFromTheCameraOrTheGalleryIsCroppedAndUploaded() throws Exception {
         YhlmyFragment me = openMe("bob", "Bob12345");
         tap(me.getView().findViewById(R.id.h_title));
         HLAccountInfoActivity info = Robolectric.buildActivity(HLAccountInfoActivity.class, next()).setup().get();
@@ -247,7 +247,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j70_spaceScreenShowsWhatTheServerCounts() throws Exception {
+    public void spaceScreenShowsWhatTheServerCounts() throws Exception {
         YhlmyFragment me = openMe("bob", "Bob12345");
         tap(me.getView().findViewById(R.id.ll_space));
         HLspaceActivity space = Robolectric.buildActivity(HLspaceActivity.class, next()).setup().get();
@@ -345,7 +345,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j71_organisationShowsNameCodeAndTeamLeaders() {
+    public void organisationShowsNameCodeAndTeamLeaders() {
         YhlmyFragment me = openMe("bob", "Bob12345");
         tap(me.getView().findViewById(R.id.rl_zz));
         HlorganizationActivity org = Robolectric.buildActivity(HlorganizationActivity.class, next()).setup().get();
@@ -380,7 +380,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j72_passwordChangeReachesTheServer() throws Exception {
+    public void passwordChangeReachesTheServer() throws Exception {
         YhlModifyPwdActivity pwd = openChangePassword();
         try {
             modify(pwd, "Bob12345", "T8Change99", "T8Change99");
@@ -435,7 +435,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j73_resetByPhoneCodeWhileLoggedIn() throws Exception {
+    public void resetByPhoneCodeWhileLoggedIn() throws Exception {
         SharedPreferencesHelper.put("sphone", true);
         SharedPreferencesHelper.put("semail", true);
         YhlModifyPwdActivity pwd = openChangePassword();
@@ -501,7 +501,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j74_appLockIsSetWithItsPasswordTypedTwiceAndTurnedOffWithIt() {
+    public void appLockIsSetWithItsPasswordTypedTwiceAndTurnedOffWithIt() {
         TestServer.pickRegion();
         SharedPreferencesHelper.put("screen", false);
         try {
@@ -540,7 +540,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j75_settingsShowTheDownloadFolderAndClearItAndThePreviewCache() throws Exception {
+    public void settingsShowTheDownloadFolderAndClearItAndThePreviewCache() throws Exception {
         TestServer.pickRegion();
         SharedPreferencesHelper.put("account", "t8-settings");
         File dir = new File(HLMysetActivity.getSavePath());
@@ -593,7 +593,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j76_newVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+    public void newVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         TestServer.pickRegion();
         byte[] apk = serveApk();
         HLaboutActivity about = Robolectric.buildActivity(HLaboutActivity.class).setup().get();
@@ -680,7 +680,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j77_legalNoticeAndPrivacyPolicyShowTheRegionPages() throws Exception {
+    public void legalNoticeAndPrivacyPolicyShowTheRegionPages() throws Exception {
         TestServer.pickRegion();
         HLaboutActivity about = Robolectric.buildActivity(HLaboutActivity.class).setup().get();
         tap(about.findViewById(R.id.rl_legal));

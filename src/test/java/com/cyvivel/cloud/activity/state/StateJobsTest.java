@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: a file's activity log (动态). */
+/** A file's activity log (动态). */
 @RunWith(RobolectricTestRunner.class)
 public class StateJobsTest {
 

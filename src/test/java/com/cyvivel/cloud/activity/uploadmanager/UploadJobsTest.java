@@ -57,8 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The upload engine (FileUploadHelp, UploadManager, UploadsStorageManager) against the replacement
- * server, the transfer tab's upload list (J54), resuming when the network returns (J57) and the
- * Wi-Fi-only switch (J58).
+ * server, the transfer tab's upload list, resuming when the network returns and the Wi-Fi-only
+ * switch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadJobsTest {

@@ -114,7 +114,7 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void j78_scanningTheWebCodeAndConfirmingLogsTheWebClientIn() throws Exception {
+    public void scanningTheWebCodeAndConfirmingLogsTheWebClientIn() throws Exception {
         ScanActivity scan = openScanner();
         JsonObject qr = webQr();
         scanned(scan, qr.get("qr").getAsString());
