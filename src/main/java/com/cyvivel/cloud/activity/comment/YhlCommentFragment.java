@@ -51,9 +51,9 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
     @BindView(R.id.recyclerview_at)
     public RecyclerView recyclerview_at;
     @BindView(R.id.aaa)
-    public LinearLayout aaa;
+    public LinearLayout atListPanel;
     @BindView(R.id.eeeeeee)
-    public RelativeLayout eeeeeee;
+    public RelativeLayout inputBar;
     @BindView(R.id.atperp)
     LinearLayout atperp;
     @BindView(R.id.left_back)
@@ -242,7 +242,7 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
                     flagshow = false;
                     flagshowclick =false;
                     recyclerview_at.setVisibility(View.GONE);
-                    aaa.setVisibility(View.GONE);
+                    atListPanel.setVisibility(View.GONE);
                     String name = itme.getName();
                     userid = itme.getNode_id();
                     if (oldName.equals("")) {
@@ -393,7 +393,7 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
                         // its visibility depends on flagshowclick.
                         if(flagshowclick) {
                             recyclerview_at.setVisibility(View.VISIBLE);
-                            aaa.setVisibility(View.VISIBLE);
+                            atListPanel.setVisibility(View.VISIBLE);
                         }
                         atWhoAdapter.notifyAdapter(list);
                     }
@@ -692,7 +692,7 @@ public class YhlCommentFragment extends Fragment implements Injectable, OnRefres
         flagshow = false;
         flagshowclick =false;
         recyclerview_at.setVisibility(View.GONE);
-        aaa.setVisibility(View.GONE);
+        atListPanel.setVisibility(View.GONE);
         String name = itme.getName();
         userid = itme.getNode_id();
         String ssAfter;

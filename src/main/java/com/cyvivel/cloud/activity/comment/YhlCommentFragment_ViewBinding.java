@@ -28,8 +28,8 @@ public class YhlCommentFragment_ViewBinding implements Unbinder {
     // Each lookup names the field so a missing or wrongly typed view reports which one failed.
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     target.recyclerview_at = Utils.findRequiredViewAsType(source, R.id.recyclerview_at, "field 'recyclerview_at'", RecyclerView.class);
-    target.aaa = Utils.findRequiredViewAsType(source, R.id.aaa, "field 'aaa'", LinearLayout.class);
-    target.eeeeeee = Utils.findRequiredViewAsType(source, R.id.eeeeeee, "field 'eeeeeee'", RelativeLayout.class);
+    target.atListPanel = Utils.findRequiredViewAsType(source, R.id.aaa, "field 'atListPanel'", LinearLayout.class);
+    target.inputBar = Utils.findRequiredViewAsType(source, R.id.eeeeeee, "field 'inputBar'", RelativeLayout.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
     target.say = Utils.findRequiredViewAsType(source, R.id.et_say, "field 'say'", ClearEditText.class);
     target.send = Utils.findRequiredViewAsType(source, R.id.send, "field 'send'", Button.class);
@@ -49,8 +49,8 @@ public class YhlCommentFragment_ViewBinding implements Unbinder {
     // Clearing fields lets the fragment outlive its views without holding on to them.
     target.recyclerview = null;
     target.recyclerview_at = null;
-    target.aaa = null;
-    target.eeeeeee = null;
+    target.atListPanel = null;
+    target.inputBar = null;
     target.swipeRefreshLayout = null;
     target.say = null;
     target.send = null;
