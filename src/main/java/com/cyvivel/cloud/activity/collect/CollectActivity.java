@@ -334,9 +334,9 @@ public class CollectActivity extends BaseActivity implements Injectable, SingleS
                 deleteAllFileDialog.show();//显示删除对话框
                 break;
             case R.id.rl_all5://移动到
-                List<OCFile> listasd = new ArrayList<>();
-                listasd = yhlCommentFragment.adapter.getCheckedList();
-                if (listasd.size() == 0) {
+                List<OCFile> checkedList = new ArrayList<>();
+                checkedList = yhlCommentFragment.adapter.getCheckedList();
+                if (checkedList.size() == 0) {
                     return;
                 }
                 CollectDilaog occurDilaogFragment = new CollectDilaog(this, this);
