@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cyvivel.cloud.MainApp;
 import com.cyvivel.cloud.R;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.utils.SharedPreferencesHelper;
 
@@ -164,7 +165,7 @@ public class SortPop implements View.OnClickListener {
      * size uses the opposite pairing.
      */
     public void changerColor(int type, int click) {
-        if (type == 1) {
+        if (type == Constant.SORT_TIME) {
             if (click == 0) {
                 my_sort_time_image.setBackgroundResource(R.drawable.ic_za_3);
                 my_sort_name_image.setBackgroundResource(R.drawable.ic_az_1);
@@ -186,7 +187,7 @@ public class SortPop implements View.OnClickListener {
             my_sort_time_file.setTextColor(MainApp.getAppContext().getResources().getColor(R.color.document_all_text));
             my_sort_name_image_file.setTextColor(MainApp.getAppContext().getResources().getColor(R.color.FF222244));
             my_sort_size_image_file.setTextColor(MainApp.getAppContext().getResources().getColor(R.color.FF222244));
-        } else if (type == 2) {
+        } else if (type == Constant.SORT_SIZE) {
             if (click == 0) {
                 my_sort_time_image.setBackgroundResource(R.drawable.ic_az_1);
                 my_sort_name_image.setBackgroundResource(R.drawable.ic_az_1);
@@ -205,7 +206,7 @@ public class SortPop implements View.OnClickListener {
             my_sort_time_file.setTextColor(MainApp.getAppContext().getResources().getColor(R.color.FF222244));
             my_sort_name_image_file.setTextColor(MainApp.getAppContext().getResources().getColor(R.color.FF222244));
             my_sort_size_image_file.setTextColor(MainApp.getAppContext().getResources().getColor(R.color.document_all_text));
-        } else if (type == 0) {
+        } else if (type == Constant.SORT_NAME) {
             if (click == 0) {
                 my_sort_time_image.setBackgroundResource(R.drawable.ic_az_1);
                 my_sort_name_image.setBackgroundResource(R.drawable.ic_az);
@@ -237,40 +238,40 @@ public class SortPop implements View.OnClickListener {
                 // reported value is the flipped one. Example: up 0 draws time with ic_za_3, then
                 // saves "1@1".
                 if (up == 0) {
-                    changerColor(1, up);
+                    changerColor(Constant.SORT_TIME, up);
                     up = 1;
                 } else {
-                    changerColor(1, up);
+                    changerColor(Constant.SORT_TIME, up);
                     up = 0;
                 }
                 // Stored as "field@direction", for example "1@0" for time.
-                SharedPreferencesHelper.put("SORT",1+"@"+up);
+                SharedPreferencesHelper.put("SORT",Constant.SORT_TIME+"@"+up);
                 // The callback and the "SORT" preference both get the field of the row just tapped.
-                onSortReFresh.onDataRefresh(1, up);
+                onSortReFresh.onDataRefresh(Constant.SORT_TIME, up);
                 popupWindow.dismiss();
                 break;
             case R.id.rl_size:
                 if (up == 0) {
-                    changerColor(2, up);
+                    changerColor(Constant.SORT_SIZE, up);
                     up = 1;
                 } else {
-                    changerColor(2, up);
+                    changerColor(Constant.SORT_SIZE, up);
                     up = 0;
                 }
-                SharedPreferencesHelper.put("SORT",2+"@"+up);
-                onSortReFresh.onDataRefresh(2, up);
+                SharedPreferencesHelper.put("SORT",Constant.SORT_SIZE+"@"+up);
+                onSortReFresh.onDataRefresh(Constant.SORT_SIZE, up);
                 popupWindow.dismiss();
                 break;
             case R.id.rl_name:
                 if (up == 0) {
-                    changerColor(0, up);
+                    changerColor(Constant.SORT_NAME, up);
                     up = 1;
                 } else {
-                    changerColor(0, up);
+                    changerColor(Constant.SORT_NAME, up);
                     up = 0;
                 }
-                SharedPreferencesHelper.put("SORT",0+"@"+up);
-                onSortReFresh.onDataRefresh(0, up);
+                SharedPreferencesHelper.put("SORT",Constant.SORT_NAME+"@"+up);
+                onSortReFresh.onDataRefresh(Constant.SORT_NAME, up);
                 popupWindow.dismiss();
                 break;
             case R.id.rl_more:

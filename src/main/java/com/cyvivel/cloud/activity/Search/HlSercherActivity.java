@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.base.BaseActivity;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.base.manager.OcFlieManger;
 import com.cyvivel.cloud.model.HLSearch;
 import com.cyvivel.cloud.model.OCFile;
@@ -354,7 +355,7 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
                         }
                         // The adapter receives the whole accumulated list each time, not just the
                         // new rows.
-                        mdapter.setSortOrderAdapter(list, 0,0);
+                        mdapter.setSortOrderAdapter(list, Constant.SORT_NAME,0);
                     }
                 }
                 isStopRefreshing();
@@ -417,7 +418,7 @@ public class HlSercherActivity extends BaseActivity  implements View.OnClickList
                         }
                     }
                 }
-                mdapter.setSortOrderAdapter(list, 0,0);
+                mdapter.setSortOrderAdapter(list, Constant.SORT_NAME,0);
             }
 
             @Override

@@ -17,6 +17,7 @@ import com.cyvivel.cloud.activity.classification.utils.FileUtils;
 import com.cyvivel.cloud.activity.downloadmanager.FileDownloadHelp;
 import com.cyvivel.cloud.activity.imagepre.YHLPreviewImageActivity;
 import com.cyvivel.cloud.activity.preview.YHLMyVideoActivity;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.dialog.mypop.ImageTextUitls;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.model.datamodel.DownloadsStorageManager;
@@ -361,7 +362,7 @@ public class SearchResultIntentAdapter extends BaseQuickAdapter<OCFile, BaseView
      * old-to-new, big-to-small or z-to-a. Any other value picks the reverse order.
      */
     public void setSortOrderAdapter(List<OCFile> mData, int mOrder, int mAscending) {
-        if (mOrder == 1) {
+        if (mOrder == Constant.SORT_TIME) {
             FileSortOrder sort_old_to_new = null;
             switch (mAscending) {
                 case 0:
@@ -372,7 +373,7 @@ public class SearchResultIntentAdapter extends BaseQuickAdapter<OCFile, BaseView
                     break;
             }
             mFiles = sort_old_to_new.sortCloudFiles(mData);
-        } else if (mOrder == 2) {
+        } else if (mOrder == Constant.SORT_SIZE) {
             FileSortOrder sort_big_to_small = null;
             switch (mAscending) {
                 case 0:

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyvivel.cloud.MainApp;
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.utils.FileUtils;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.model.datamodel.DownloadsStorageManager;
 import com.cyvivel.cloud.model.datamodel.FileDataStorageManager;
@@ -248,9 +249,9 @@ public class YHLSearchListAdapter extends BaseQuickAdapter<OCFile, BaseViewHolde
     public void setSortOrderAdapter(List<OCFile> files, int order, int sort) {
         mFiles = files;
         FileSortOrder fileSortOrder;
-        if (order == 1) {
+        if (order == Constant.SORT_TIME) {
             fileSortOrder = sort == 0 ? FileSortOrder.sort_old_to_new : FileSortOrder.sort_new_to_old;
-        } else if (order == 2) {
+        } else if (order == Constant.SORT_SIZE) {
             fileSortOrder = sort == 0 ? FileSortOrder.sort_big_to_small : FileSortOrder.sort_small_to_big;
         } else {
             fileSortOrder = sort == 0 ? FileSortOrder.sort_z_to_a : FileSortOrder.sort_a_to_z;

@@ -13,6 +13,7 @@ import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.utils.FileUtils;
 import com.cyvivel.cloud.activity.downloadmanager.FileDownloadHelp;
 import com.cyvivel.cloud.activity.listener.OnMoreListener;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.dialog.DateSafePop;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.model.datamodel.DownloadsStorageManager;
@@ -364,13 +365,13 @@ public class YHLArmAdapter extends BaseQuickAdapter<OCFile, BaseViewHolder> {
      */
     public void setSortOrderAdapter(List<OCFile> list, int sortBy, int sortOrder) {
         FileSortOrder order;
-        if (sortBy == 1) {
+        if (sortBy == Constant.SORT_TIME) {
             if (sortOrder == 0) {
                 order = FileSortOrder.sort_old_to_new;
             } else {
                 order = FileSortOrder.sort_new_to_old;
             }
-        } else if (sortBy == 2) {
+        } else if (sortBy == Constant.SORT_SIZE) {
             if (sortOrder == 0) {
                 order = FileSortOrder.sort_big_to_small;
             } else {

@@ -13,6 +13,7 @@ import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.utils.FileUtils;
 import com.cyvivel.cloud.activity.downloadmanager.FileDownloadHelp;
 import com.cyvivel.cloud.activity.listener.OnMoreListener;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.dialog.DateSafePop;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.model.datamodel.DownloadsStorageManager;
@@ -320,13 +321,13 @@ public class YHLArmingAdapter extends BaseQuickAdapter<OCFile, BaseViewHolder> {
         // big to small; any other orderbyType by name, with 0 giving z to a.
         mFiles = files;
         FileSortOrder sort_to_big = null;
-        if (orderbyType == 1) {
+        if (orderbyType == Constant.SORT_TIME) {
             if (orderType == 0) {
                 sort_to_big = FileSortOrder.sort_old_to_new;
             } else {
                 sort_to_big = FileSortOrder.sort_new_to_old;
             }
-        } else if (orderbyType == 2) {
+        } else if (orderbyType == Constant.SORT_SIZE) {
             if (orderType == 0) {
                 sort_to_big = FileSortOrder.sort_big_to_small;
             } else {

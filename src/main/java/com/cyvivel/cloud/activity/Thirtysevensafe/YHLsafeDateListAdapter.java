@@ -12,6 +12,7 @@ import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.utils.FileUtils;
 import com.cyvivel.cloud.activity.downloadmanager.FileDownloadHelp;
 import com.cyvivel.cloud.activity.listener.OnMoreListener;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.dialog.DateSafePop;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.model.datamodel.DownloadsStorageManager;
@@ -374,9 +375,9 @@ public class YHLsafeDateListAdapter extends BaseQuickAdapter<OCFile, BaseViewHol
     public void setSortOrderAdapter(List<OCFile> arrayList, int sortType, int sortOrder) {
         // sortType 1 is by time, 2 by size (sortOrder 0 giving largest first), any other by name.
         FileSortOrder fileSortOrder;
-        if (sortType == 1) {
+        if (sortType == Constant.SORT_TIME) {
             fileSortOrder = sortOrder == 0 ? FileSortOrder.sort_old_to_new : FileSortOrder.sort_new_to_old;
-        } else if (sortType == 2) {
+        } else if (sortType == Constant.SORT_SIZE) {
             fileSortOrder = sortOrder == 0 ? FileSortOrder.sort_big_to_small : FileSortOrder.sort_small_to_big;
         } else {
             fileSortOrder = sortOrder == 0 ? FileSortOrder.sort_z_to_a : FileSortOrder.sort_a_to_z;

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyvivel.cloud.MainApp;
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.utils.FileUtils;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.model.datamodel.FileDataStorageManager;
 import com.cyvivel.cloud.utils.DisplayUtils;
@@ -276,14 +277,14 @@ public class SelectionPathAdapter extends BaseQuickAdapter<OCFile, BaseViewHolde
         // sortType 1 sorts by time (sortOrder 0 gives old to new); any other sortType sorts by
         // size (sortOrder 0 gives big to small).
         FileSortOrder sortCloudFolder = null;
-        if (sortType == 1) {
+        if (sortType == Constant.SORT_TIME) {
             if (sortOrder == 0) {
                 sortCloudFolder = FileSortOrder.sort_old_to_new;
             } else {
 
                 sortCloudFolder = FileSortOrder.sort_new_to_old;
             }
-        } else if (sortType == 2) {
+        } else if (sortType == Constant.SORT_SIZE) {
 
             if (sortOrder == 0) {
                 sortCloudFolder = FileSortOrder.sort_big_to_small;

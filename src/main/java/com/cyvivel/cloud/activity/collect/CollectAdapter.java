@@ -485,10 +485,10 @@ public class CollectAdapter extends BaseQuickAdapter<OCFile, BaseViewHolder> {
     /*排序*/
     public void setSortOrderAdapter(List<OCFile> list, int sort, int orderForSort) {
         FileSortOrder sortOrder;
-        if (sort == 1) {
+        if (sort == Constant.SORT_TIME) {
             //按时间排序
             sortOrder = orderForSort == 0 ? FileSortOrder.sort_old_to_new : FileSortOrder.sort_new_to_old;
-        } else if (sort == 2) {
+        } else if (sort == Constant.SORT_SIZE) {
             //按大小排序
             sortOrder = orderForSort == 0 ? FileSortOrder.sort_big_to_small : FileSortOrder.sort_small_to_big;
         } else {

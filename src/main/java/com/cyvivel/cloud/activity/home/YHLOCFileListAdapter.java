@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.utils.FileUtils;
 import com.cyvivel.cloud.activity.downloadmanager.FileDownloadHelp;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.dialog.mypop.DialogFragmentWindow;
 import com.cyvivel.cloud.dialog.mypop.ImageTextUitls;
 import com.cyvivel.cloud.model.OCFile;
@@ -391,7 +392,7 @@ public class YHLOCFileListAdapter extends BaseQuickAdapter<OCFile, BaseViewHolde
         FileSortOrder sortOrder ;
         switch (ordertype){
 
-            case 0://名称
+            case Constant.SORT_NAME://名称
             default:
                 if(order==0){
                     sortOrder=FileSortOrder.sort_z_to_a;
@@ -400,14 +401,14 @@ public class YHLOCFileListAdapter extends BaseQuickAdapter<OCFile, BaseViewHolde
                 }
                 break;
 
-            case 1://时间
+            case Constant.SORT_TIME://时间
                 if(order==0){
                     sortOrder=FileSortOrder.sort_old_to_new;
                 }else{
                     sortOrder=FileSortOrder.sort_new_to_old;
                 }
                 break;
-            case 2://大小
+            case Constant.SORT_SIZE://大小
                 if(order==0){
                     sortOrder=FileSortOrder.sort_big_to_small;
                 }else{

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.model.datamodel.FileDataStorageManager;
 import com.cyvivel.cloud.utils.SharedPreferencesHelper;
@@ -122,9 +123,9 @@ public class YHLPreviewImagePagerAdapter extends FragmentStatePagerAdapter {
 
         // Example: "1@1" gives sort_old_to_new, "2@0" gives sort_big_to_small; any other type
         // falls to the name sorts.
-        if (sortType == 1) {
+        if (sortType == Constant.SORT_TIME) {
             type = sortOrder == 0 ? FileSortOrder.sort_new_to_old : FileSortOrder.sort_old_to_new;
-        } else if (sortType == 2) {
+        } else if (sortType == Constant.SORT_SIZE) {
             type = sortOrder == 0 ? FileSortOrder.sort_big_to_small : FileSortOrder.sort_small_to_big;
         } else {
             type = sortOrder == 0 ? FileSortOrder.sort_z_to_a : FileSortOrder.sort_a_to_z;

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.utils.FileUtils;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.model.datamodel.FileDataStorageManager;
 import com.cyvivel.cloud.utils.DisplayUtils;
@@ -154,13 +155,13 @@ public class MoveOrCopyAdapter37 extends BaseQuickAdapter<OCFile, BaseViewHolder
      */
     public void setSortOrderAdapter(List<OCFile> list, int sortField, int sortOrder){
         FileSortOrder sortOrder_temp;
-        if (sortField == 1) {
+        if (sortField == Constant.SORT_TIME) {
             if (sortOrder == 0) {
                 sortOrder_temp = FileSortOrder.sort_old_to_new;
             } else {
                 sortOrder_temp = FileSortOrder.sort_new_to_old;
             }
-        } else if (sortField == 2) {
+        } else if (sortField == Constant.SORT_SIZE) {
             if (sortOrder == 0) {
                 sortOrder_temp = FileSortOrder.sort_big_to_small;
             } else {

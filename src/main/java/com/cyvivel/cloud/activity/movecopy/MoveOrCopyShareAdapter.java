@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.utils.FileUtils;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.model.datamodel.FileDataStorageManager;
 import com.cyvivel.cloud.utils.DisplayUtils;
@@ -170,10 +171,10 @@ public class MoveOrCopyShareAdapter extends BaseQuickAdapter<OCFile, BaseViewHol
 
     public void setSortOrderAdapter(List<OCFile> mFiles, int sortJudge, int sortOrderJudge) {
         FileSortOrder order = null;
-        if (sortJudge == 1) {
+        if (sortJudge == Constant.SORT_TIME) {
             order = sortOrderJudge == 0 ? FileSortOrder.sort_old_to_new :
                     FileSortOrder.sort_new_to_old;
-        } else if (sortJudge == 2) { // sort by size
+        } else if (sortJudge == Constant.SORT_SIZE) { // sort by size
             order = sortOrderJudge == 0 ? FileSortOrder.sort_big_to_small :
                     FileSortOrder.sort_small_to_big;
         } else {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.activity.classification.utils.FileUtils;
+import com.cyvivel.cloud.base.Constant;
 import com.cyvivel.cloud.utils.DisplayUtil;
 import com.cyvivel.cloud.utils.DisplayUtils;
 import com.cyvivel.cloud.utils.PreferencesUtils;
@@ -61,13 +62,13 @@ public class YHLchoosefileAdapter extends BaseQuickAdapter<File, BaseViewHolder>
         mFiles = filterHiddenFiles(mFiles);
         int sort_mode = PreferencesUtils.getInt(mContext, "SORT_TYPE");
         switch (sort_mode) {
-            case 0://A-Z
+            case Constant.SORT_NAME://A-Z
                 setSortOrderByName();
                 break;
-            case 1://time
+            case Constant.SORT_TIME://time
                 setSortOrderByTime();
                 break;
-            case 2://size
+            case Constant.SORT_SIZE://size
                 setSortOrderBySize();
                 break;
         }
