@@ -335,7 +335,7 @@ public class YHLImageChooseActivity extends BaseActivity implements View.OnClick
 
                 break;
             case R.id.send:
-                // For CHOOSETYPE SHARETPYE, uploading straight into the share root is refused, and only
+                // For SHARETPYE, uploading straight into the share root is refused, and only
                 // its subfolders are accepted.
                 if(CHOOSETYPE == Constant.SHARETPYE&&remotePath.equals( "/iLake/share/")){
                     ToastUtil.showCenterForBusiness(this,"只能上传收到共享子目录");

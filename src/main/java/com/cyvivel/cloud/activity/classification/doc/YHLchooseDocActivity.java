@@ -372,7 +372,7 @@ public class YHLchooseDocActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.send://上传
-                // With CHOOSETYPE SHARETPYE, uploading straight into the share root is refused. Only its
+                // With SHARETPYE, uploading straight into the share root is refused. Only its
                 // subfolders are accepted.
                 if (CHOOSETYPE == Constant.SHARETPYE && remotePath.equals("/iLake/share/")) {
                     ToastUtil.showCenterForBusiness(this, "只能上传收到共享子目录");

@@ -391,7 +391,7 @@ public class YHLchooseMusicActivity extends BaseActivity implements View.OnClick
                 startActivityForResult(action, 10086);
                 break;
             case R.id.send:
-                // When CHOOSETYPE is SHARETPYE, uploading straight into the share root is refused; only
+                // With SHARETPYE, uploading straight into the share root is refused; only
                 // its subfolders are accepted.
                 if (CHOOSETYPE == Constant.SHARETPYE && remotePath.equals("/iLake/share/")) {
                     ToastUtil.showCenterForBusiness(YHLchooseMusicActivity.this, "只能上传收到共享子目录");

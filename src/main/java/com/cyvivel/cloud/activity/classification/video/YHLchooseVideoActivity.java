@@ -439,7 +439,7 @@ public class YHLchooseVideoActivity extends BaseActivity implements View.OnClick
                 onChooseModeChange(ischoose);
                 break;
             case R.id.send:
-                // With CHOOSETYPE SHARETPYE, the share root itself is refused as a target, while its
+                // With SHARETPYE, the share root itself is refused as a target, while its
                 // subfolders are accepted.
                 if (CHOOSETYPE==Constant.SHARETPYE){
                     if (remotePath.equals("/iLake/share/")){
