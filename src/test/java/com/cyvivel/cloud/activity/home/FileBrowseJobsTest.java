@@ -317,28 +317,34 @@ public class FileBrowseJobsTest {
         MainActivity home = open(main);
         YhlorgFragment org = home.yhlOcfileFragment.yhlorgFragment;
         waitFor(org.mdapter, "t2-etag");
-        tap(org.recyclerview, "t2-etag");
-        waitFor(org.mdapter, "two.txt");
-        assertTrue(home.getFileEtagStarageManager().getFileByPath("org/t2-etag").getEtag() != null);
-        later();
-        home.onBackPressed();
-        waitFor(org.mdapter, "t2-etag");
+        // requests run at once, so no etag reply for the folder just left lands after Back
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            tap(org.recyclerview, "t2-etag");
+            waitFor(org.mdapter, "two.txt");
+            assertTrue(home.getFileEtagStarageManager().getFileByPath("org/t2-etag").getEtag() != null);
+            later();
+            home.onBackPressed();
+            waitFor(org.mdapter, "t2-etag");
 
-        // same etag: the cached rows stay as they are (one row dropped locally stays away)
-        OCFile dropped = home.getFileDataStorageManager().getFileByPath("org/t2-etag/two.txt");
-        home.getFileDataStorageManager().deletebyPath(dropped);
-        tap(org.recyclerview, "t2-etag");
-        settle();
-        assertEquals(Collections.singletonList("one.txt"), names(org.mdapter));
-        later();
-        home.onBackPressed();
-        waitFor(org.mdapter, "t2-etag");
+            // same etag: the cached rows stay as they are (one row dropped locally stays away)
+            OCFile dropped = home.getFileDataStorageManager().getFileByPath("org/t2-etag/two.txt");
+            home.getFileDataStorageManager().deletebyPath(dropped);
+            tap(org.recyclerview, "t2-etag");
+            settle();
+            assertEquals(Collections.singletonList("one.txt"), names(org.mdapter));
+            later();
+            home.onBackPressed();
+            waitFor(org.mdapter, "t2-etag");
 
-        // a change on the server changes the etag: the folder is listed again
-        put("org/t2-etag/three.txt", 10);
-        tap(org.recyclerview, "t2-etag");
-        waitFor(org.mdapter, "three.txt");
-        assertEquals(Arrays.asList("one.txt", "three.txt", "two.txt"), names(org.mdapter));
+            // a change on the server changes the etag: the folder is listed again
+            put("org/t2-etag/three.txt", 10);
+            tap(org.recyclerview, "t2-etag");
+            waitFor(org.mdapter, "three.txt");
+            assertEquals(Arrays.asList("one.txt", "three.txt", "two.txt"), names(org.mdapter));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
