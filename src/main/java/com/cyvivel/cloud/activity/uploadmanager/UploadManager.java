@@ -251,9 +251,8 @@ public class UploadManager implements OnDatatransferProgressListener {
                         upFileCallback.onFail();
                     }
 
-                    // onComplete reports success with the url, yet both subscribers call
-                    // onComplete in their finally blocks even when the upload failed. The final
-                    // status is read from the stored OCUpload, not from this callback.
+                    // onComplete reports success with the url. Both subscribers call it only after
+                    // a stored success; every other end comes through onError.
                     @Override
                     public void onComplete() {
                         upFileCallback.onSuccess(url);
@@ -378,10 +377,9 @@ public class UploadManager implements OnDatatransferProgressListener {
 
             File file = new File(mOCUpload.getLocalPath());
             // A missing local file ends the upload at once with result code 44001 and status
-            // FAILED. No request is sent.
+            // FAILED, reported as an error once stored. No request is sent.
             if (!file.exists()) {
 
-                e.onComplete();
                 uploadCalls.remove(url);
                 LogUtils.i("GGG UploadSubscribeSmall  失败44001", "失败");
                 mOCUpload.setUploadoff(0);
@@ -389,6 +387,7 @@ public class UploadManager implements OnDatatransferProgressListener {
                 mOCUpload.setUploadStatus(UploadsStorageManager.UploadStatus.UPLOAD_FAILED);
                 mOCUpload.setUploadEndTimestamp(Calendar.getInstance().getTimeInMillis());
                 mUpStorageManager.updateUpload(mOCUpload);
+                e.onError(new FileNotFoundException(mOCUpload.getLocalPath()));
 
             } else {
 
@@ -474,9 +473,6 @@ public class UploadManager implements OnDatatransferProgressListener {
                     }
 
                 } finally {
-                    //*2.onErrot和onComplete不能同时调用
-                    e.onComplete();
-
                     // The entry must be removed on every exit path. Otherwise a later upload() for
                     // the same url would be refused as already running.
                     uploadCalls.remove(url);
@@ -534,6 +530,14 @@ public class UploadManager implements OnDatatransferProgressListener {
                             }
                         }
 
+                    }
+                    //*2.onErrot和onComplete不能同时调用
+                    // The stream ends only once the outcome is stored, and only a success completes
+                    // it. After the catch's onError, tryOnError does nothing.
+                    if (savedFile && isSuccess(status)) {
+                        e.onComplete();
+                    } else {
+                        e.tryOnError(new IOException("upload ended with status " + status));
                     }
                 }
 
@@ -1469,10 +1473,6 @@ public class UploadManager implements OnDatatransferProgressListener {
                 }
             } finally {
 
-                // After onError on the exception path this is a no-op. On the normal path it is
-                // what ends the stream.
-                e.onComplete();
-
                 uploadCalls.remove(url);
 
                 LogUtils.i("GGG UploadManager UploadSubscribeBig finally savedFile is ", savedFile);
@@ -1524,6 +1524,15 @@ public class UploadManager implements OnDatatransferProgressListener {
 
                     }
 
+                }
+
+                // The stream ends only once the outcome is stored: a success completes it, and an
+                // early return, a pause or a lost network goes to onError. After onError on the
+                // exception path both are no-ops.
+                if (savedFile && isSuccess(status)) {
+                    e.onComplete();
+                } else {
+                    e.tryOnError(new IOException("upload ended with status " + status));
                 }
 
             }

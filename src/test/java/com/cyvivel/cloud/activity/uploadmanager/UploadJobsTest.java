@@ -1,13 +1,17 @@
 package com.cyvivel.cloud.activity.uploadmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -15,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvivel.cloud.R;
@@ -36,7 +41,9 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import okhttp3.MultipartBody;
@@ -200,6 +207,34 @@ public class UploadJobsTest {
         for (File f : new File[]{small, big, even}) {
             assertEquals(UploadStatus.UPLOAD_SUCCEEDED, row(storage, "file/" + f.getName()).getUploadStatus());
             assertEquals(f.length(), sizeOnServer("file", f.getName()));
+        }
+    }
+
+    @Test
+    public void uploadsThatFailEndFailedAndAreNotFiledAsUploaded() throws Exception {
+        MainActivity home = home();
+        UploadsStorageManager storage = home.getUploadsStorageManager();
+        List<Intent> finished = new ArrayList<>();
+        ContextCompat.registerReceiver(home, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                finished.add(intent);
+            }
+        }, new IntentFilter(UploadManager.UPLOAD_FINISH_MESSAGE), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // as the document picker hands them back, into the share root, where nobody may upload; one file is gone
+        File small = localFile("t4-refused.txt", 700);
+        File big = localFile("t4-refused.bin", FileUploadHelp.CHUNK_SIZE_MOBILE + 3);
+        File gone = new File(small.getParent(), "t4-gone.txt");
+        shadowOf(home).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("file_type", "doc")
+                .putExtra(YHLUploadFilesActivity.EXTRA_CHOSEN_FILES, new String[]{small.getPath(), big.getPath(), gone.getPath()})
+                .putExtra("remotePath", "share"));
+        TestServer.waitFor(() -> finished.size() == 3);
+        for (File f : new File[]{small, big, gone}) {
+            assertEquals(UploadStatus.UPLOAD_FAILED, row(storage, "share/" + f.getName()).getUploadStatus());
+            assertFalse(home.getDocStorageManager().fileExists(f.getPath()));
+        }
+        for (Intent i : finished) {
+            assertNull(i.getStringExtra(UploadManager.EXTRA_REMOTE_PATH));
         }
     }
 
