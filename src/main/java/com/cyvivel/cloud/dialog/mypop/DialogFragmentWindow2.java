@@ -166,10 +166,10 @@ public class DialogFragmentWindow2 extends DialogFragment implements ViewPager.O
                             String parentPath = split[0] + "/" + split[1];
                             if (context != null) {
                                 if (context.getFileDataStorageManager() != null) {
-                                    // getFileByPath may return null when the parent is not stored
-                                    // locally; getFileName would then throw.
+                                    // getFileByPath returns null when the share is not stored
+                                    // locally; the segment then stays as it is.
                                     OCFile file = (OCFile) context.getFileDataStorageManager().getFileByPath(parentPath);
-                                    fileName.add(file.getFileName());
+                                    fileName.add(file != null ? file.getFileName() : split[i]);
                                 }
                             }
                         } else {

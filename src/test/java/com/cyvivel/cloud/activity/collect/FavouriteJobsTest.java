@@ -22,13 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.TestServer;
+import com.cyvivel.cloud.activity.home.FileBrowseJobsTest;
 import com.cyvivel.cloud.activity.home.MainActivity;
 import com.cyvivel.cloud.activity.home.YhlfileFragment;
 import com.cyvivel.cloud.activity.sharelink.SetShareActivity;
 import com.cyvivel.cloud.base.dialogs.LoadingDialog;
 import com.cyvivel.cloud.base.manager.OcFlieManger;
+import com.cyvivel.cloud.dialog.mypop.DialogFragmentWindow2;
+import com.cyvivel.cloud.model.HLFile;
 import com.cyvivel.cloud.model.NewFileBean;
 import com.cyvivel.cloud.model.OCFile;
+import com.cyvivel.cloud.model.ShareBodyBean;
 import com.cyvivel.cloud.utils.SharedPreferencesHelper;
 import com.cyvivel.cloud.utils.net.HttpModel;
 import com.google.gson.Gson;
@@ -113,6 +117,38 @@ public class FavouriteJobsTest {
         assertTrue(loading instanceof LoadingDialog && loading.isShowing());
         TestServer.waitFor(() -> "已移入回收站 1 项".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse("删除中... still showing", loading.isShowing());
+    }
+
+    @Test
+    public void detailsOfAFavouriteInAShareNeverListedHereShowItsPlace() throws Exception {
+        TestServer.login("alice", "Alice1234");
+        ShareBodyBean.UsersBean bob = new ShareBodyBean.UsersBean();
+        bob.setNode_id(12);
+        bob.setRole(7);
+        ShareBodyBean body = new ShareBodyBean();
+        body.setFile_id(mkdir("file/t6共享收藏").getOnlyId());
+        body.setUsers(Collections.singletonList(bob));
+        HttpModel.createShare(body);
+        FileBrowseJobsTest.put("file/t6共享收藏/t6x.txt", 5);
+        TestServer.login("bob", "Bob12345");
+        String share = null;
+        for (HLFile.DataBean.RowsBean r : new Gson().fromJson(HttpModel.getpropfind("share"), HLFile.class).getData().getRows()) {
+            if (r.getName().equals("t6共享收藏")) share = r.getPath();
+        }
+        for (HLFile.DataBean.RowsBean r : new Gson().fromJson(HttpModel.getpropfind(share), HLFile.class).getData().getRows()) {
+            if (r.getName().equals("t6x.txt")) HttpModel.addCollectShare(Collections.singletonList(OcFlieManger.fillOCFile(r)));
+        }
+        SharedPreferencesHelper.put("isallow", true);
+
+        CollectActivity screen = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> row(list, "t6x.txt") != null);
+        row(list, "t6x.txt").findViewById(R.id.overflow_menu).performClick();
+        TestServer.waitFor(() -> dialog(screen) != null);
+        dialog(screen).getDialog().findViewById(R.id.imageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View details = DialogFragmentWindow2.intance.getView();
+        assertEquals("共享文件/" + share.substring(6) + "/t6x.txt/", ((TextView) details.findViewById(R.id.my_type_time)).getText().toString());
     }
 
     // ---- steps shared by the job tests of this area ----
