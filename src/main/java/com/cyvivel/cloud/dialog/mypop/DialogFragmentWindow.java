@@ -61,6 +61,9 @@ public class DialogFragmentWindow extends DialogFragment implements ViewPager.On
 
         View view = inflater.inflate(R.layout.yhl_bottom_popop,container);
         intance = this;
+        if (mainActivity == null && getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
+        }
         // The arguments are read without checks, so the caller must put "ocfile", "list" and
         // "type" in the Bundle.
         from = getArguments().getString("from");

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -522,6 +523,29 @@ public class FileBrowseJobsTest {
         assertEquals("组织文件/t2-info/note.txt", text(file, R.id.my_type_time));
         assertEquals("2.0 KB", text(file, R.id.my_type_size));
         TestServer.waitFor(() -> text(file, R.id.my_type_label).equals("t2x,t2y"));
+    }
+
+    @Test
+    public void detailsOpenFromAnItemSheetThatCameBackWithTheScreen() throws Exception {
+        Intent main = TestServer.login("alice", "Alice1234");
+        HttpModel.newfile("org/t2-again");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        YhlorgFragment org = screen.get().yhlOcfileFragment.yhlorgFragment;
+        TestServer.waitFor(() -> org.mdapter != null);
+        waitFor(org.mdapter, "t2-again");
+        later();
+        row(org.recyclerview, "t2-again").findViewById(R.id.overflow_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a rotation: the system rebuilds the screen and restores the sheet through its no-arg constructor
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragmentWindow sheet = null;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragmentWindow) sheet = (DialogFragmentWindow) f;
+        }
+        sheet.getView().findViewById(R.id.imageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("组织文件/t2-again", text(DialogFragmentWindow2.intance.getView(), R.id.my_type_time));
     }
 
     /** ⋮ on a row, then a tap on the file header of the sheet. */
