@@ -35,9 +35,12 @@ public class MyPagerSearchFragment extends Fragment {
     public static final MyPagerSearchFragment newInstance(DialogFragment dialogFragment, ArrayList<BottomBean> arrayList, OCFile ocFile, int item, SearchResultIntentActivity mainActivity, int type) {
         MyPagerSearchFragment f = new MyPagerSearchFragment();
         Bundle bundle = new Bundle(item);
-        // item, the dialog, file, activity and type are kept in fields, not in the bundle, so a
-        // fragment recreated by the system has only the list arguments.
+        // The list, item and file go into the arguments; the dialog and activity are taken again
+        // from the parent dialog and the host activity, and type is lost, if the system
+        // recreates the fragment.
         f.item = item;
+        bundle.putInt("item", item);
+        bundle.putParcelable("ocfile", ocFile);
         f.dialogFragment = dialogFragment;
         if (item == 1) {
             bundle.putSerializable("list", arrayList);
@@ -56,6 +59,16 @@ public class MyPagerSearchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.yhl_view_paper, container, false);
         recyclerview = view.findViewById(R.id.recyclerview);
+        item = getArguments().getInt("item", item);
+        if (mainActivity == null && getActivity() instanceof SearchResultIntentActivity) {
+            mainActivity = (SearchResultIntentActivity) getActivity();
+        }
+        if (ocFile == null) {
+            ocFile = getArguments().getParcelable("ocfile");
+        }
+        if (dialogFragment == null && getParentFragment() instanceof DialogFragment) {
+            dialogFragment = (DialogFragment) getParentFragment();
+        }
         ArrayList<BottomBean> arrayList = null;
         if (item == 1) {
             arrayList = (ArrayList<BottomBean>) getArguments().getSerializable("list");
