@@ -66,6 +66,12 @@ public class ShareJobsTest {
         HLAddshareMangerAndMemberActivity picker = Robolectric.buildActivity(HLAddshareMangerAndMemberActivity.class, ask).setup().get();
         RecyclerView people = fragment(picker, HlAddmemberfragment.class).recyclerview;
         TestServer.waitFor(() -> row(people, "李小华") != null);
+        // ticked by hand, then 全选 and 取消: nobody stays ticked
+        tap(row(people, "李小华"));
+        tap(picker.findViewById(R.id.choose));
+        tap(picker.findViewById(R.id.choose));
+        tap(picker.findViewById(R.id.send));
+        assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
         tap(row(people, "李小华"));
         tap(picker.findViewById(R.id.send));
         assertTrue(picker.isFinishing());

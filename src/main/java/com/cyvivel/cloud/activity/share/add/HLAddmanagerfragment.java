@@ -174,13 +174,13 @@ public class HLAddmanagerfragment extends LazyBaseFragment implements Injectable
      */
     public void allcheck(boolean checked) {
         // Ticks or unticks every loaded entry, including entries hidden by the current search
-        // filter.
+        // filter. An entry ticked already is not added again.
         for (ShareUser data : userList) {
 
-            if (checked) {
+            if (checked && !adapter.isChecked(data)) {
                 adapter.addCheckList(data);
 
-            } else {
+            } else if (!checked) {
                 adapter.removeCheckList(data);
             }
             adapter.notifyDataSetChanged();

@@ -231,13 +231,13 @@ public class HLAddshareMemberActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Select-all skips default users. It still goes through the adapter's 100-entry cap, which
-     * shows a toast for each extra user.
+     * Select-all skips default users and users ticked already. It still goes through the adapter's
+     * 100-entry cap, which shows a toast for each extra user.
      */
     public void allcheck(boolean ischeckall) {
         for (ShareUser files : userList) {
             if (ischeckall) {
-                if(!files.isIs_default())
+                if(!files.isIs_default() && !adapter.isChecked(files))
                     adapter.addCheckList(files);
             } else {
                 adapter.removeCheckList(files);

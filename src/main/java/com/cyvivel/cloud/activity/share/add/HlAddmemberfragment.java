@@ -217,13 +217,13 @@ public class HlAddmemberfragment extends LazyBaseFragment implements Injectable,
     }
 
     /**
-     * true adds every non-default user to the adapter's checked list, still subject to its 100
-     * cap; false removes every user. The list is redrawn once per user.
+     * true adds every non-default user not yet ticked to the adapter's checked list, still subject
+     * to its 100 cap; false removes every user. The list is redrawn once per user.
      */
     public void allcheck(boolean allcheckbool) {
         for (ShareUser search : userList) {
             if (allcheckbool) {
-                if (!search.isIs_default()) {  //排除默认管理员的全选
+                if (!search.isIs_default() && !adapter.isChecked(search)) {  //排除默认管理员的全选
                     adapter.addCheckList(search);
 
                 }
