@@ -235,10 +235,6 @@ class FilesApi implements StubServer.Api {
                 "conflict_file", conflicts, "fail_file", fails, "lock_file", new ArrayList<>()));
     }
 
-    private static int clamp(long v) {
-        return (int) Math.min(Integer.MAX_VALUE, v);
-    }
-
     /**
      * Moves or copies one item into folder d under name. Returns null when done, "" when it was
      * reported as a conflict (overwrite "" or F), otherwise the reason it failed.
@@ -255,8 +251,8 @@ class FilesApi implements StubServer.Api {
             if (ow.equals("B")) {
                 name = st.unique(d.n, name);
             } else if (!ow.equals("T")) {
-                conflicts.add(map("src_name", s.n.name, "src_path", s.path, "src_size", clamp(st.tsize(s.n)), "src_time", Store.fmt(s.n.mt),
-                        "dest_name", ex.name, "dest_path", d.path + "/" + ex.name, "dest_size", clamp(st.tsize(ex)), "dest_time", Store.fmt(ex.mt)));
+                conflicts.add(map("src_name", s.n.name, "src_path", s.path, "src_size", st.tsize(s.n), "src_time", Store.fmt(s.n.mt),
+                        "dest_name", ex.name, "dest_path", d.path + "/" + ex.name, "dest_size", st.tsize(ex), "dest_time", Store.fmt(ex.mt)));
                 return "";
             } else if (ex == s.n) {
                 return null;

@@ -109,15 +109,11 @@ public class MoveBean implements Serializable {
 
             private String dest_name;
             private String dest_path;
-            /**
-             * Sizes are int, so a file larger than Integer.MAX_VALUE bytes (about 2 GB) cannot be
-             * held here.
-             */
-            private int dest_size;
+            private long dest_size;
             private String dest_time;
             private String src_name;
             private String src_path;
-            private int src_size;
+            private long src_size;
             private String src_time;
 
             public String getDest_name() {
@@ -136,11 +132,11 @@ public class MoveBean implements Serializable {
                 this.dest_path = dest_path;
             }
 
-            public int getDest_size() {
+            public long getDest_size() {
                 return dest_size;
             }
 
-            public void setDest_size(int dest_size) {
+            public void setDest_size(long dest_size) {
                 this.dest_size = dest_size;
             }
 
@@ -168,11 +164,11 @@ public class MoveBean implements Serializable {
                 this.src_path = src_path;
             }
 
-            public int getSrc_size() {
+            public long getSrc_size() {
                 return src_size;
             }
 
-            public void setSrc_size(int src_size) {
+            public void setSrc_size(long src_size) {
                 this.src_size = src_size;
             }
 
@@ -217,11 +213,11 @@ public class MoveBean implements Serializable {
 
             private String dest_name;
             private String dest_path;
-            private int dest_size;
+            private long dest_size;
             private String dest_time;
             private String src_name;
             private String src_path;
-            private int src_size;
+            private long src_size;
             private String src_time;
 
             public String getDest_name() {
@@ -240,11 +236,11 @@ public class MoveBean implements Serializable {
                 this.dest_path = dest_path;
             }
 
-            public int getDest_size() {
+            public long getDest_size() {
                 return dest_size;
             }
 
-            public void setDest_size(int dest_size) {
+            public void setDest_size(long dest_size) {
                 this.dest_size = dest_size;
             }
 
@@ -272,11 +268,11 @@ public class MoveBean implements Serializable {
                 this.src_path = src_path;
             }
 
-            public int getSrc_size() {
+            public long getSrc_size() {
                 return src_size;
             }
 
-            public void setSrc_size(int src_size) {
+            public void setSrc_size(long src_size) {
                 this.src_size = src_size;
             }
 

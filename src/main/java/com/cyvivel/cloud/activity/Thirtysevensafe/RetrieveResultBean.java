@@ -119,18 +119,14 @@ public class RetrieveResultBean {
         public static class ConflictFileBean {
             private String dest_name;
             private String dest_path;
-            /**
-             * Sizes are int, so a value beyond Integer.MAX_VALUE (about 2 GiB) cannot be held
-             * here.
-             */
-            private int dest_size;
+            private long dest_size;
             /**
              * Times are kept as raw Strings; no date format is assumed or parsed.
              */
             private String dest_time;
             private String src_name;
             private String src_path;
-            private int src_size;
+            private long src_size;
             private String src_time;
 
             public String getDest_name() {
@@ -149,11 +145,11 @@ public class RetrieveResultBean {
                 this.dest_path = dest_path;
             }
 
-            public int getDest_size() {
+            public long getDest_size() {
                 return dest_size;
             }
 
-            public void setDest_size(int dest_size) {
+            public void setDest_size(long dest_size) {
                 this.dest_size = dest_size;
             }
 
@@ -181,11 +177,11 @@ public class RetrieveResultBean {
                 this.src_path = src_path;
             }
 
-            public int getSrc_size() {
+            public long getSrc_size() {
                 return src_size;
             }
 
-            public void setSrc_size(int src_size) {
+            public void setSrc_size(long src_size) {
                 this.src_size = src_size;
             }
 
@@ -229,11 +225,11 @@ public class RetrieveResultBean {
         public static class LockFileBean {
             private String dest_name;
             private String dest_path;
-            private int dest_size;
+            private long dest_size;
             private String dest_time;
             private String src_name;
             private String src_path;
-            private int src_size;
+            private long src_size;
             private String src_time;
 
             public String getDest_name() {
@@ -252,11 +248,11 @@ public class RetrieveResultBean {
                 this.dest_path = dest_path;
             }
 
-            public int getDest_size() {
+            public long getDest_size() {
                 return dest_size;
             }
 
-            public void setDest_size(int dest_size) {
+            public void setDest_size(long dest_size) {
                 this.dest_size = dest_size;
             }
 
@@ -284,11 +280,11 @@ public class RetrieveResultBean {
                 this.src_path = src_path;
             }
 
-            public int getSrc_size() {
+            public long getSrc_size() {
                 return src_size;
             }
 
-            public void setSrc_size(int src_size) {
+            public void setSrc_size(long src_size) {
                 this.src_size = src_size;
             }
 
