@@ -14,7 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cyvivel.cloud.R;
+import com.cyvivel.cloud.activity.downloadmanager.DownloadManager;
 import com.cyvivel.cloud.activity.downloadmanager.FileDownloadHelp;
+import com.cyvivel.cloud.activity.downloadmanager.OCDownload;
 import com.cyvivel.cloud.activity.listener.OnDatatransferProgressListener;
 import com.cyvivel.cloud.base.BaseActivity;
 import com.cyvivel.cloud.base.comment.Injectable;
@@ -196,8 +198,13 @@ public class YHLOtherFilePreviewActivity extends BaseActivity implements View.On
                 }
                 break;
             case R.id.stop_download:
-                // Only the views are reset here. The sync already handed to FileDownloadHelp is
-                // not cancelled.
+                // Pauses the sync handed to FileDownloadHelp as the transfer list's 暂停 does,
+                // once its row is stored, and resets the views.
+                OCDownload down = getDownloadsStorageManager().getFileByRomoPath(file.getRemotePath());
+                if (down != null) {
+                    getDownloadsStorageManager().updateOCDownloadAction(down, 1, "下载");
+                    DownloadManager.getInstance(down.getDownpath(), null).stopAll(down.getUrl(), down.getRemotePath());
+                }
                 btnDownload.setVisibility(View.VISIBLE);
                 downloadStatus.setVisibility(View.GONE);
                 break;
