@@ -159,11 +159,11 @@ public class DocStorageManager extends Observable {
 
     /**
      * An empty argument drops the filter and returns every path; otherwise rows whose yes_or_no
-     * differs from it, newest first. A null argument throws.
+     * differs from it, a row without one included, newest first. A null argument throws.
      */
     public List<String> getUPdoc(String queryYes_OR_No) {
         List<String> upImages = new ArrayList<>();
-        String selection = "yes_or_no" + "!=?";
+        String selection = "yes_or_no" + " IS NOT ?";
         String queryYNo = queryYes_OR_No;
         String[] selectionArgs = {queryYes_OR_No};
         if (queryYNo.equals("")) {
