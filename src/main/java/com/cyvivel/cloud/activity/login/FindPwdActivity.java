@@ -64,6 +64,9 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.ib_title_back:
+                this.finish();
+                break;
             case R.id.btn_code:
                 final String codePhone = et_phone.getText().toString();
                 // Empty or malformed numbers stop here, before any code request is sent.
