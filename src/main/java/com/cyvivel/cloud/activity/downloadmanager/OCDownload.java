@@ -227,10 +227,10 @@ public class OCDownload implements Parcelable {
     }
 
     /**
-     * The result does not depend on this item's filename, because an empty name is always passed.
+     * The type is guessed from this item's file name.
      */
     public String getMimeType() {
-        return MimeTypeUtil.getBestMimeTypeByFilename("");
+        return MimeTypeUtil.getBestMimeTypeByFilename(filename);
     }
 
     private OCDownload(Parcel source) {
@@ -270,7 +270,7 @@ public class OCDownload implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
