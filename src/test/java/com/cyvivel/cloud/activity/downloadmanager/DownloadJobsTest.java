@@ -23,6 +23,7 @@ import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.TestServer;
 import com.cyvivel.cloud.activity.home.MainActivity;
 import com.cyvivel.cloud.activity.home.YhlUpandDownFragment;
+import com.cyvivel.cloud.activity.preview.YHLOtherFilePreviewActivity;
 import com.cyvivel.cloud.model.OCFile;
 import com.cyvivel.cloud.model.datamodel.DownloadsStorageManager;
 import com.cyvivel.cloud.model.datamodel.DownloadsStorageManager.DownloadStatus;
@@ -195,6 +196,29 @@ public class DownloadJobsTest {
         for (String n : names) {
             assertArrayEquals(data, local("file/" + n));
         }
+    }
+
+    @Test
+    public void stopOnTheOtherFilePreviewPausesItsDownload() throws Exception {
+        byte[] data = random(300000);
+        put("file/t5stop.bin", data);
+        refreshList(home, "t5stop.bin");
+        // the transfer is held at its first chunk until the stop is tapped
+        CountDownLatch running = new CountDownLatch(1), release = new CountDownLatch(1);
+        DownloadManager.getInstance(FileDownloadHelp.getSavePath() + "file/t5stop.bin", home).addDatatransferProgressListener((read, done, total, p) -> {
+            running.countDown();
+            await(release);
+        }, new OCDownload("file/t5stop.bin", "alice", "t5stop.bin"));
+        Intent open = new Intent().putExtra(YHLOtherFilePreviewActivity.EXTRA_FILE, home.getFileDataStorageManager().getFileByPath("file/t5stop.bin"));
+        YHLOtherFilePreviewActivity preview = Robolectric.buildActivity(YHLOtherFilePreviewActivity.class, open).setup().get();
+        preview.findViewById(R.id.btn_download).performClick();
+        assertTrue(running.await(20, TimeUnit.SECONDS));
+        int finished = finishes();
+        preview.findViewById(R.id.stop_download).performClick();
+        release.countDown();
+        TestServer.waitFor(() -> finishes() > finished);
+        assertEquals("下载", home.getDownloadsStorageManager().getFileByRomoPath("file/t5stop.bin").getStart_or_stop());
+        assertTrue(local("file/t5stop.bin").length < data.length);
     }
 
     @Test
