@@ -177,10 +177,11 @@ public class HLAddmanagerfragment extends LazyBaseFragment implements Injectable
         // filter. An entry ticked already is not added again.
         for (ShareUser data : userList) {
 
-            if (checked && !adapter.isChecked(data)) {
-                adapter.addCheckList(data);
+            if (checked) {
+                if (!adapter.isChecked(data))
+                    adapter.addCheckList(data);
 
-            } else if (!checked) {
+            } else {
                 adapter.removeCheckList(data);
             }
             adapter.notifyDataSetChanged();
