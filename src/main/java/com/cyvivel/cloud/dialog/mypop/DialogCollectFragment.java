@@ -57,6 +57,9 @@ public class DialogCollectFragment extends DialogFragment implements ViewPager.O
 
         View view = inflater.inflate(R.layout.yhl_bottom_popop,container);
         intance = this;
+        if (mainActivity == null && getActivity() instanceof CollectActivity) {
+            mainActivity = (CollectActivity) getActivity();
+        }
         // All arguments are read without null checks, so the caller must supply a Bundle with
         // "ocfile", "list" and "type"; a missing "ocfile" fails at getIsdir below.
         from = getArguments().getString("from");
@@ -77,8 +80,6 @@ public class DialogCollectFragment extends DialogFragment implements ViewPager.O
         if (ocFile.getIsdir() == 1){
             my_image.setBackgroundResource(R.drawable.ic_folder_default);
         }else {
-            // Glide is bound to mainActivity, so the no-argument constructor leaves it null here
-            // for files.
             Glide.with(mainActivity).load(FileUtils.getFileTypeImage(ocFile.getFileName())).placeholder(R.drawable.ic_files_cloud).into(my_image);
         }
 

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,6 +150,29 @@ public class FavouriteJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View details = DialogFragmentWindow2.intance.getView();
         assertEquals("共享文件/" + share.substring(6) + "/t6x.txt/", ((TextView) details.findViewById(R.id.my_type_time)).getText().toString());
+    }
+
+    @Test
+    public void aFileSheetInAFavouriteFolderComesBackWithTheScreenAndOpensItsDetails() throws Exception {
+        TestServer.login("alice", "Alice1234");
+        OCFile folder = mkdir("file/t6收藏重建");
+        FileBrowseJobsTest.put("file/t6收藏重建/t6r.txt", 5);
+        HttpModel.addCollect(Collections.singletonList(folder));
+        SharedPreferencesHelper.put("isallow", true);
+        ActivityController<CollectActivity> screen = Robolectric.buildActivity(CollectActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> row(list, "t6收藏重建") != null);
+        tap(row(list, "t6收藏重建"));
+        TestServer.waitFor(() -> row(list, "t6r.txt") != null);
+        row(list, "t6r.txt").findViewById(R.id.overflow_menu).performClick();
+        TestServer.waitFor(() -> dialog(screen.get()) != null);
+        // a rotation: the system rebuilds the screen and restores the sheet through its no-arg constructor
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog(screen.get()).getDialog().findViewById(R.id.imageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View details = DialogFragmentWindow2.intance.getView();
+        assertEquals("个人文件/t6收藏重建/t6r.txt", ((TextView) details.findViewById(R.id.my_type_time)).getText().toString());
     }
 
     // ---- steps shared by the job tests of this area ----
