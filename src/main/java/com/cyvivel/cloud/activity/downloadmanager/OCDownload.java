@@ -329,7 +329,7 @@ public class OCDownload implements Parcelable {
 
     /**
      * Identity is onlyid alone; two records with different paths but the same onlyid are equal.
-     * hashCode() is not overridden to match.
+     * hashCode() follows the same field.
      */
     @Override
     public boolean equals(Object o) {
@@ -337,6 +337,11 @@ public class OCDownload implements Parcelable {
         if (o == null || getClass() != o.getClass()) return false;
         OCDownload that = (OCDownload) o;
         return Objects.equals(onlyid, that.onlyid);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(onlyid);
     }
 
     // 上傳狀態
