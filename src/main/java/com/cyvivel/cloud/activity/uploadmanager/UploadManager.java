@@ -16,6 +16,7 @@ import com.cyvivel.cloud.utils.LogUtils;
 import com.cyvivel.cloud.utils.MacUtils;
 import com.cyvivel.cloud.utils.NetUtils;
 import com.cyvivel.cloud.utils.SystemUtil;
+import com.cyvivel.cloud.utils.WebdavUtils;
 import com.cyvivel.cloud.utils.net.HttpUrls;
 import com.google.gson.Gson;
 
@@ -391,8 +392,8 @@ public class UploadManager implements OnDatatransferProgressListener {
 
             } else {
 
-                String putUrl = HttpUrls.getHost() + "/api2/nfs/put/" +
-                    mOCUpload.getRemotePath();
+                String putUrl = HttpUrls.getHost() + "/api2/nfs/put" +
+                    WebdavUtils.encodePath(mOCUpload.getRemotePath());
 
                 // Base64 of the MD5 of the whole file. getBase64Small trims because Base64.DEFAULT
                 // adds a trailing newline, which is not allowed in a header value.
@@ -817,7 +818,7 @@ public class UploadManager implements OnDatatransferProgressListener {
             try {
 
                 String crmuMethodUrl = HttpUrls.getHost() +
-                    "/api2/nfs/crmu/" + mOCUpload.getRemotePath();
+                    "/api2/nfs/crmu" + WebdavUtils.encodePath(mOCUpload.getRemotePath());
 
                 // Stored in a field because uploadChunk reads this.uploadid to build each part
                 // url.
@@ -831,7 +832,7 @@ public class UploadManager implements OnDatatransferProgressListener {
                     List<Chunk> chunks = getChunks(mOCUpload.getFileSize(), CHUNK_SIZE_MOBILE);
 
                     String listmethod = HttpUrls.getHost() +
-                        "/api2/nfs/lp/" + mOCUpload.getRemotePath() + "?upload_id=" + uploadid;
+                        "/api2/nfs/lp" + WebdavUtils.encodePath(mOCUpload.getRemotePath()) + "?upload_id=" + uploadid;
                     LogUtils.i("GGG 断点续传1 listurl is", listmethod);
 
                     Request request = new Request.Builder()
@@ -940,7 +941,7 @@ public class UploadManager implements OnDatatransferProgressListener {
                         }
 
                         listmethod = HttpUrls.getHost() +
-                            "/api2/nfs/lp/" + mOCUpload.getRemotePath() + "?upload_id=" + uploadid;
+                            "/api2/nfs/lp" + WebdavUtils.encodePath(mOCUpload.getRemotePath()) + "?upload_id=" + uploadid;
 
                         Request requesta = new Request.Builder()
                             .header("token", token)
@@ -992,7 +993,7 @@ public class UploadManager implements OnDatatransferProgressListener {
                                     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map2));
 
                                     String comuMethodUrl = HttpUrls.getHost() +
-                                        "/api2/nfs/comu/" + mOCUpload.getRemotePath() + "?upload_id=" + uploadid;
+                                        "/api2/nfs/comu" + WebdavUtils.encodePath(mOCUpload.getRemotePath()) + "?upload_id=" + uploadid;
                                     Request requestc = new Request.Builder()
                                         .post(requestBody)
                                         .header("token", token)
@@ -1058,7 +1059,7 @@ public class UploadManager implements OnDatatransferProgressListener {
                         // 分片列表查询失败，重新创建分片上传
                         LogUtils.i("GGG", "断点续传list失败");
                         String crmueUrl2 = HttpUrls.getHost() +
-                            "/api2/nfs/crmu/" + mOCUpload.getRemotePath();
+                            "/api2/nfs/crmu" + WebdavUtils.encodePath(mOCUpload.getRemotePath());
 
                         Request crmuRequest = new Request.Builder()
                             .header("token", token)
@@ -1151,7 +1152,7 @@ public class UploadManager implements OnDatatransferProgressListener {
                             }
 
                             String crmueUrl3 = HttpUrls.getHost() +
-                                "/api2/nfs/lp/" + mOCUpload.getRemotePath() + "?upload_id=" + uploadid;
+                                "/api2/nfs/lp" + WebdavUtils.encodePath(mOCUpload.getRemotePath()) + "?upload_id=" + uploadid;
                             LogUtils.i("GGG 最后正常上传完成以后，进行比对 listurl is", crmueUrl3);
                             Request lpRequest = new Request.Builder()
                                 .header("token", token)
@@ -1210,7 +1211,7 @@ public class UploadManager implements OnDatatransferProgressListener {
                             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map2));
 
                             String comuMethodUrl = HttpUrls.getHost() +
-                                "/api2/nfs/comu/" + mOCUpload.getRemotePath() + "?upload_id=" + uploadid;
+                                "/api2/nfs/comu" + WebdavUtils.encodePath(mOCUpload.getRemotePath()) + "?upload_id=" + uploadid;
                             Request requestc = new Request.Builder()
                                 .post(requestBody)
                                 .header("token", token)
@@ -1356,7 +1357,7 @@ public class UploadManager implements OnDatatransferProgressListener {
                         }
 
                         String lpUrl = HttpUrls.getHost() +
-                            "/api2/nfs/lp/" + mOCUpload.getRemotePath() + "?upload_id=" + uploadid;
+                            "/api2/nfs/lp" + WebdavUtils.encodePath(mOCUpload.getRemotePath()) + "?upload_id=" + uploadid;
                         LogUtils.i("GGG 正常上传完成以后，进行比对 listurl is", lpUrl);
                         Request lpRequest = new Request.Builder()
                             .header("token", token)
@@ -1407,7 +1408,7 @@ public class UploadManager implements OnDatatransferProgressListener {
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map2));
 
                         String comuMethodUrl = HttpUrls.getHost() +
-                            "/api2/nfs/comu/" + mOCUpload.getRemotePath() + "?upload_id=" + uploadid;
+                            "/api2/nfs/comu" + WebdavUtils.encodePath(mOCUpload.getRemotePath()) + "?upload_id=" + uploadid;
                         Request requestc = new Request.Builder()
                             .post(requestBody)
                             .header("token", token)
@@ -1582,10 +1583,12 @@ public class UploadManager implements OnDatatransferProgressListener {
             fileActivity.getUploadsStorageManager().getFileByFileId(oCUpload.getUploadId());
         if (mOcupload == null) {
             LogUtils.i("GGG uploadForTread ocupload is", "null");
+            // The row was deleted while the task waited: give back the permit that it took.
+            fileActivity.getFileUploadHelp().setRelease();
+            return;
         } else {
             LogUtils.i("GGG uploadForTread ocupload not", "null");
         }
-        // mOcupload is used here even when the lookup above logged null.
         mOcupload.setUploadoff(1);
         fileActivity.getUploadsStorageManager().updateUpload(mOcupload);
         UploadFileByUrl(mOcupload, fileActivity, uploadCmd
@@ -1686,7 +1689,7 @@ public class UploadManager implements OnDatatransferProgressListener {
         File file = new File(upInfo.getLocalPath());
 
         String listmethod = HttpUrls.getHost() +
-            "/api2/nfs/up/" + upInfo.getRemotePath();
+            "/api2/nfs/up" + WebdavUtils.encodePath(upInfo.getRemotePath());
 
         // Part url form: up/<remotePath>?upload_id=<id>&part_number=<n>, where n is 1-based.
         String putderurl = listmethod + "?upload_id=" + this.uploadid + "&" + "part_number=" + partNumber;

@@ -317,9 +317,8 @@ public class HttpModel {
     }
 
     public static String deleteupload(OCUpload ocUpload) throws Exception {
-        // The remote path and upload id are concatenated without encoding, so the path must
-        // already be URL-safe.
-        String result = HttpTool.okPostNoBody(HttpUrls.getHost() + "/api2/nfs/amu/" + ocUpload.getRemotePath() + "?upload_id=" + ocUpload.getUpload_id());
+        // The remote path is path-encoded, as the upload's own requests send it.
+        String result = HttpTool.okPostNoBody(HttpUrls.getHost() + "/api2/nfs/amu" + WebdavUtils.encodePath(ocUpload.getRemotePath()) + "?upload_id=" + ocUpload.getUpload_id());
         Log.d("aaa", "result = " + result);
         return result;
     }

@@ -197,17 +197,33 @@ public class UploadJobsTest {
     public void smallAndChunkedFilesEndOnTheServerAndTheirRowsSucceed() throws Exception {
         MainActivity home = home();
         UploadsStorageManager storage = home.getUploadsStorageManager();
-        File small = localFile("t4-small.txt", 5000);
-        File big = localFile("t4-big.bin", FileUploadHelp.CHUNK_SIZE_MOBILE + 4321);
+        // names with a character that a URL gives a meaning of its own
+        File small = localFile("t4-small #1.txt", 5000);
+        File big = localFile("t4-big#2.bin", FileUploadHelp.CHUNK_SIZE_MOBILE + 4321);
         // a size that is an exact multiple of the part size
         File even = localFile("t4-even.bin", 2 * FileUploadHelp.CHUNK_SIZE_MOBILE);
         picked(home, "file", small, big, even);
-        TestServer.waitFor(() -> ended(storage, "file/t4-small.txt") && ended(storage, "file/t4-big.bin")
+        TestServer.waitFor(() -> ended(storage, "file/t4-small #1.txt") && ended(storage, "file/t4-big#2.bin")
                 && ended(storage, "file/t4-even.bin"));
         for (File f : new File[]{small, big, even}) {
             assertEquals(UploadStatus.UPLOAD_SUCCEEDED, row(storage, "file/" + f.getName()).getUploadStatus());
             assertEquals(f.length(), sizeOnServer("file", f.getName()));
         }
+    }
+
+    @Test
+    public void aTaskWhoseRowWasDeletedBeforeItsTurnGivesItsSlotBack() throws Exception {
+        MainActivity home = home();
+        UploadsStorageManager storage = home.getUploadsStorageManager();
+        File dropped = localFile("t4-dropped.txt", 300);
+        OCUpload unstored = home.changeFiletoOCupload(MainActivity.obtainNewOCFileToUpload("file/t4-dropped.txt", dropped.getPath(), null), false);
+        // both upload slots come to tasks whose rows are gone
+        new FileUploadHelp.UploadTask(unstored.getUploadurl(), unstored).run();
+        new FileUploadHelp.UploadTask(unstored.getUploadurl(), unstored).run();
+        File next = localFile("t4-next.txt", 400);
+        picked(home, "file", next);
+        TestServer.waitFor(() -> ended(storage, "file/t4-next.txt"));
+        assertEquals(UploadStatus.UPLOAD_SUCCEEDED, row(storage, "file/t4-next.txt").getUploadStatus());
     }
 
     @Test
