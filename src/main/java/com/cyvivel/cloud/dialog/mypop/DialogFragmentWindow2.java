@@ -44,6 +44,7 @@ public class DialogFragmentWindow2 extends DialogFragment implements ViewPager.O
     private String from = "";
     int type;
     ImageView image1, image2;
+    private Disposable sizeRequest;
 
     public DialogFragmentWindow2() {
     }
@@ -100,7 +101,7 @@ public class DialogFragmentWindow2 extends DialogFragment implements ViewPager.O
                             HttpOperation.getAllfind(ocFile, new Observer<WHLFile>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    sizeRequest = d;
                                 }
 
                                 @Override
@@ -256,6 +257,15 @@ public class DialogFragmentWindow2 extends DialogFragment implements ViewPager.O
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A folder size still on its way has no view left to show it in.
+        if (sizeRequest != null) {
+            sizeRequest.dispose();
+        }
     }
 
     @Override

@@ -40,6 +40,7 @@ import org.junit.Test;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -518,6 +519,23 @@ public class FileBrowseJobsTest {
         size.performClick();
         TestServer.waitFor(() -> size.getText().toString().equals("2.0 KB"));
         TestServer.waitFor(() -> text(folder, R.id.my_type_label).equals("—"));
+
+        // closed before the size arrives: the late reply has no view to fill, and nothing fails
+        View closed = details(home, org, "in");
+        TestScheduler held = new TestScheduler();
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        RxJavaPlugins.setErrorHandler(failures::add);
+        try {
+            closed.findViewById(R.id.my_type_size).performClick();
+            closed.findViewById(R.id.imageView).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            held.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), failures);
 
         View file = details(home, org, "note.txt");
         assertEquals("组织文件/t2-info/note.txt", text(file, R.id.my_type_time));
