@@ -589,9 +589,10 @@ public class DownloadsStorageManager extends Observable {
 		OCDownload[] presult = this.getInProgressORFailDownloads();
 		boolean bol = false;
 		for (int i = 0; i < presult.length; i++) {
-			// This is a substring match, not equality. For example, "/a" matches "/a/b.txt", so
-			// any path nested under the argument counts.
-			if (presult[i].getRemotePath().contains(romtepath)) {
+			// The path itself or any path nested under it counts: "/a" matches "/a/b.txt" but not
+			// "/ab.txt".
+			String path = presult[i].getRemotePath();
+			if (path.equals(romtepath) || path.startsWith(romtepath + "/")) {
 				bol = true;
 				break;
 			}

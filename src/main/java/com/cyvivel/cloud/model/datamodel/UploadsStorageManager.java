@@ -187,7 +187,8 @@ public class UploadsStorageManager extends Observable {
         OCUpload[] uploads = getUploads("(upload_status=? OR upload_status=?) AND upload_account_name=?",
                 new String[]{inProgress(), String.valueOf(UploadStatus.UPLOAD_FAILED.getValue()), accountName});
         for (OCUpload upload : uploads) {
-            if (upload.getRemotePath() != null && upload.getRemotePath().contains(remotePath)) {
+            if (upload.getRemotePath() != null && (upload.getRemotePath().equals(remotePath)
+                    || upload.getRemotePath().startsWith(remotePath + "/"))) {
                 return true;
             }
         }

@@ -79,6 +79,12 @@ public class FileEditJobsTest {
         OCDownload pending = new OCDownload("file/t5rr_dir/x.txt", "alice", "x.txt");
         pending.setOnlyid("t5rr_x");
         home.getDownloadsStorageManager().storeDownload(pending);
+        // a folder whose name only begins that path has nothing pending
+        HttpModel.newfile("file/t5rr_d");
+        refreshList(home, "t5rr_d");
+        openSheet(home, "t5rr_d", "重命名");
+        rename("t5rr_e");
+        TestServer.waitFor(() -> fileRow(home, "t5rr_e") != null);
         openSheet(home, "t5rr_dir", "重命名");
         rename("t5rr_dir2");
         ShadowLooper.idleMainLooper();
