@@ -676,9 +676,8 @@ public class MoveOrCopyFragment extends Fragment implements View.OnClickListener
                     if (message == 0) {
                         moveOrCopyActivity.addTab(mCurrentFile.getFileName());
                     }
-
-                    isStopRefreshing();
                 }
+                isStopRefreshing();
             }
 
             @Override

@@ -186,7 +186,7 @@ public class MoveOrCopyFragment37 extends Fragment
 
 
     /**
-     * Cshi is never read; callers pass 0 or 3 with the same effect.
+     * Cshi 3 comes from getEtag after a changed etag: the opened folder then gets its tab here.
      */
     public void startpropfind(String path, int Cshi) {
         if (emptyView != null)
@@ -244,6 +244,9 @@ public class MoveOrCopyFragment37 extends Fragment
                     mCurrentFile = moveOrCopyActivity.getFileDataStorageManager().getFileByPath(rowsBean.getPath());
                     if (mCurrentFile != null) {
                         moveOrCopyActivity.setFile(mCurrentFile);
+                        if (Cshi == 3) {
+                            moveOrCopyActivity.addTab(mCurrentFile.getFileName());
+                        }
                     }
                     // Both permission flags are reset first and raised again only when the
                     // operation list grants them, so a flag never carries over from the previous
@@ -357,8 +360,7 @@ public class MoveOrCopyFragment37 extends Fragment
                         }
                         adapter.setSortOrderAdapter(foldersList, j, k);
                         moveOrCopyActivity.setFile(ocFile);
-                        // A tab is added only on the cached path here; after startpropfind no tab
-                        // is added.
+                        // On the cached path the tab is added here; otherwise startpropfind adds it.
                         moveOrCopyActivity.addTab(ocFile.getFileName());
                         moveOrCopyActivity.setNew_folder(false);
                         moveOrCopyActivity.isSend(false);
@@ -413,8 +415,8 @@ public class MoveOrCopyFragment37 extends Fragment
             @Override
             public void onError(Throwable e) {
                 // With no network the folder is rebuilt from local storage, but only if it is
-                // stored there. Otherwise the list is left unchanged and refreshing is not
-                // stopped.
+                // stored there. Otherwise the list is left unchanged.
+                moveOrCopyActivity.hideCustomLoadingDialog();
                 ToastUtil.showCenter(moveOrCopyActivity, "服务器开小差了");
                 //此处网络异常直接读取数据库
                 OCFile ocFile1 = moveOrCopyActivity.getFileDataStorageManager().getFileByPath(ocFile.getRemotePath());
@@ -453,8 +455,8 @@ public class MoveOrCopyFragment37 extends Fragment
                     if (message == 0) {
                         moveOrCopyActivity.addTab(mCurrentFile.getFileName());
                     }
-                    isStopRefreshing();
                 }
+                isStopRefreshing();
             }
 
 
@@ -701,7 +703,7 @@ public class MoveOrCopyFragment37 extends Fragment
         }
         moveOrCopyActivity.showCustomLoadingDialog("");
         // The loading dialog is shown for every tap, but only folders (isdir 1) trigger getEtag,
-        // whose onNext hides the dialog again.
+        // whose onNext or onError hides the dialog again; the list holds folders only.
         if (file.getIsdir() == 1L) {
             getEtag(file);
         }

@@ -29,8 +29,12 @@ import com.cyvivel.cloud.R;
 import com.cyvivel.cloud.TestServer;
 import com.cyvivel.cloud.activity.collect.CollectActivity;
 import com.cyvivel.cloud.activity.home.MainActivity;
+import com.cyvivel.cloud.base.dialogs.LoadingDialog;
+import com.cyvivel.cloud.utils.net.HttpUrls;
 import com.cyvivel.cloud.utils.net.HttpModel;
 
+import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -103,9 +107,37 @@ public class SafeMoveJobsTest {
         tap(row(folders, "t6新箱"));
         TextView ok = safe.findViewById(R.id.move_ok);
         TestServer.waitFor(() -> safe.getFile().getRemotePath().equals("archive/t6新箱") && ok.isClickable());
+        TestServer.waitFor(() -> safe.mRData.size() == 2);
+        assertEquals(Arrays.asList("37度保险箱", "t6新箱"), safe.mRData);
         tap(ok);
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(safe).getResultIntent());
         TestServer.waitFor(() -> list("archive/t6新箱").contains("t6甲.txt") && list("archive/t6新箱").contains("t6乙.txt"));
+    }
+
+    @Test
+    public void aFolderThatCannotBeReachedLeavesNoLoadingDialog() throws Exception {
+        MainActivity home = openPersonal("alice", "Alice1234", "t6待入");
+        mkdir("archive/t6箱内");
+        menu(home, row(personalList(home), "t6待入"), "移入37度保险箱");
+        Moveto37Activity safe = Robolectric.buildActivity(Moveto37Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView folders = safe.findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> row(folders, "t6箱内") != null);
+        String live = HttpUrls.getHost();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            HttpUrls.setHost("http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            tap(row(folders, "t6箱内"));
+            TestServer.waitFor(() -> "服务器开小差了".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(loading());
+        } finally {
+            HttpUrls.setHost(live);
+        }
+    }
+
+    private static boolean loading() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        return shown instanceof LoadingDialog && shown.isShowing();
     }
 
     private static String newFolder(Moveto37Activity safe, String name) {
