@@ -82,13 +82,16 @@ public class SearchResultIntentFragment extends Fragment implements Injectable, 
     }
 
     /**
-     * Only this constructor sets the host activity and the starting file; the listing starts at
-     * that file's parent folder.
+     * The listing starts at the starting file's parent folder. The file also goes into the
+     * arguments, and the host activity is taken again, when the system recreates the fragment.
      */
     public SearchResultIntentFragment(SearchResultIntentActivity mainActivity, OCFile ocFile) {
         this.mainActivity = mainActivity;
         this.ocFile = ocFile;
         this.path = ocFile.getParentPath();
+        Bundle args = new Bundle();
+        args.putParcelable("ocfile", ocFile);
+        setArguments(args);
     }
 
     @Override
@@ -100,6 +103,11 @@ public class SearchResultIntentFragment extends Fragment implements Injectable, 
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.search_fragment_layout, container, false);
+        if (mainActivity == null) {
+            mainActivity = (SearchResultIntentActivity) getActivity();
+            ocFile = getArguments().getParcelable("ocfile");
+            path = ocFile.getParentPath();
+        }
         ButterKnife.bind(this, view);
         searchView.setVisibility(View.GONE);
         swipeRefreshLayout.setEnableLoadMore(false);

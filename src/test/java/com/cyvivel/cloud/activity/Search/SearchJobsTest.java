@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,7 +117,10 @@ public class SearchJobsTest {
         assertEquals(1, search(screen, "t2target").size());
 
         tapRow(screen.findViewById(R.id.recyclerview), 0);
-        SearchResultIntentActivity folder = Robolectric.buildActivity(SearchResultIntentActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ActivityController<SearchResultIntentActivity> opened = Robolectric.buildActivity(SearchResultIntentActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        // a rotation at once: the system rebuilds the screen and restores its fragment with it
+        opened.recreate();
+        SearchResultIntentActivity folder = opened.get();
         shadowOf(Looper.getMainLooper()).idle();
         SearchResultIntentFragment shown = null;
         for (Fragment f : folder.getSupportFragmentManager().getFragments()) {
