@@ -613,8 +613,8 @@ public class YHLchooseDocActivity extends BaseActivity implements View.OnClickLi
             try {
                 list.clear();
                 // Reloads documents for the category named by the tab's text. This runs on the UI
-                // thread, unlike quanbu and tab1. The adapter always returns to the Not uploaded
-                // list, while tag_tab and the tab highlight are left unchanged.
+                // thread, unlike quanbu and tab1. The adapter keeps showing the list that tag_tab
+                // and the tab highlight name, so select-all checks what is shown.
                 list = docStorageManager.getAllDocument("" + tab.getText());
                 albumBeans.clear();
                 ischoose=false;
@@ -631,7 +631,7 @@ public class YHLchooseDocActivity extends BaseActivity implements View.OnClickLi
                 quanbu.setText( "全部" + "（" + list.size() + "）");
                 weishangchuan.setText("未上传" + "（" + albumBeans.size() + "）");
 
-                adapter.setList(albumBeans);
+                adapter.setList(tag_tab == 1 ? list : albumBeans);
                 adapter.notifyDataSetChanged();
 
             } catch (Exception e) {
